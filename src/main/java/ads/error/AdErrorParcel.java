@@ -1,0 +1,37 @@
+package ads.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.fm1;
+import com.google.android.gms.internal.ads.lp;
+
+import adclient.ErrorInfo;
+
+public final class AdErrorParcel extends parcel.ParcelableBase {
+    public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
+    public final int code;
+    public final String message;
+
+    public AdErrorParcel(String message, int code) {
+        // A null message is stored as empty, so the parcel never carries null.
+        this.message = message == null ? "" : message;
+        this.code = code;
+    }
+
+    public static AdErrorParcel fromThrowable(Throwable throwable) {
+        ErrorInfo info = fm1.a(throwable);
+        // The code always comes from info; the message may be the throwable's own.
+        String message = lp.j(throwable.getMessage()) ? info.message : throwable.getMessage();
+        return new AdErrorParcel(message, info.code);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = androidx.activity.i0_2.R(parcel, 20293);
+        // Field ids 1 and 2 must match the ids the reader expects.
+        androidx.activity.i0_2.K(parcel, 1, message);
+        androidx.activity.i0_2.H(parcel, 2, code);
+        androidx.activity.i0_2.f0(parcel, start);
+    }
+}

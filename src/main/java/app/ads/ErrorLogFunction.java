@@ -1,0 +1,16 @@
+package app.ads;
+
+import ads.logging.Logger;
+
+import com.google.android.gms.internal.ads.zu1;
+
+public final class ErrorLogFunction implements zu1 {
+    public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        Exception exception = (Exception) obj;
+        Logger.error("", exception);
+        return null;
+    }
+}

@@ -1,0 +1,240 @@
+package app.crash.bridge;
+
+import app.recording.AdVideoCallbacks;
+
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.activity.h0_2;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.cs;
+import com.google.android.gms.internal.ads.v10;
+import com.google.android.gms.internal.ads.w10;
+
+import adclient.AdLogger;
+
+import admedia.AdMediaContent;
+
+import adnative.AdController;
+
+import advideo.AdVideoController;
+
+import crashutil.CrashExecutors;
+
+import databinding.MainBinding;
+
+import jalralia.hearingaid.audiblevoice.R;
+import jalralia.hearingaid.audiblevoice.activity.MainActivity;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import lazyvalue.DeferredValue;
+import lazyvalue.ValueProvider;
+
+import nullcheck.Checks;
+
+import remoteconfig.RolloutsSubscriber;
+
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+
+/**
+ * One class serving three callback roles. value must fit the role: a MainActivity for onLoaded and
+ * a CountDownLatch for then. Any other type fails with ClassCastException.
+ */
+public final class AdLoadCallbacks
+        implements DeferredValue.Handler, TaskContinuation, AdController.LoadedListener {
+
+    public final Object value;
+
+    public AdLoadCallbacks(Object value) {
+        this.value = value;
+    }
+
+    /* ================= Firebase ================= */
+
+    @Override
+    public void handle(ValueProvider provider) {
+        ((RolloutsSubscriber) provider.get()).register();
+        // Level 3 is Log.DEBUG; the message is written only after register() has returned without
+        // throwing.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d(
+                    "FirebaseCrashlytics",
+                    "Registering RemoteConfig Rollouts subscriber", null
+            );
+        }
+    }
+
+    /**
+     * Shows a newly loaded native ad in the activity's ad frame and replaces any earlier ad.
+     */
+    @Override
+    public void onLoaded(w10 loadedAd) {
+        MainActivity mainActivity = (MainActivity) this.value;
+        int sharedState = MainActivity.sharedState;
+        Checks.checkParameter(mainActivity, "this$0");
+
+        // An activity that is going away cannot host the view, so the new ad is neither stored nor
+        // shown; a() is called on it instead.
+        if (mainActivity.isDestroyed()
+                || mainActivity.isFinishing()
+                || mainActivity.isChangingConfigurations()) {
+            loadedAd.a();
+            return;
+        }
+
+        // The old ad is destroyed before the field is overwritten, because afterwards it could no
+        // longer be reached.
+        AdController previousAd = mainActivity.adLoader;
+        if (previousAd != null) {
+            previousAd.destroy();
+        }
+
+        mainActivity.adLoader = loadedAd;
+
+        LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+        boolean hasVideo = false;
+        // Inflated without a parent; it joins adFrame only after every view has been bound.
+        View view = layoutInflater.inflate(R.layout.ad_unified, null, false);
+
+        // Each required child is checked in turn; the first missing one is reported after the checks.
+        int missingId = R.id.ad_advertiser;
+        if (h0_2.e(view, R.id.ad_advertiser) != null) {
+            missingId = R.id.ad_app_icon;
+            ImageView iconView = (ImageView) h0_2.e(view, R.id.ad_app_icon);
+            if (iconView != null) {
+                missingId = R.id.ad_body;
+                TextView bodyView = (TextView) h0_2.e(view, R.id.ad_body);
+                if (bodyView != null) {
+                    missingId = R.id.ad_call_to_action;
+                    AppCompatTextView callToActionView = (AppCompatTextView) h0_2.e(view, R.id.ad_call_to_action);
+                    if (callToActionView != null) {
+                        missingId = R.id.ad_headline;
+                        TextView headlineView = (TextView) h0_2.e(view, R.id.ad_headline);
+                        if (headlineView != null) {
+                            missingId = R.id.ad_media;
+                            MediaView mediaView = (MediaView) h0_2.e(view, R.id.ad_media);
+                            if (mediaView != null) {
+                                missingId = R.id.ad_stars;
+                                // The rating view must exist, yet it is never bound or filled
+                                // here.
+                                if ((RatingBar) h0_2.e(view, R.id.ad_stars) != null) {
+                                    NativeAdView adView = (NativeAdView) view;
+                                    Checks.checkExpression(adView, "getRoot(...)");
+
+                                    // Asset views are registered first, and setNativeAd is called
+                                    // only after they are filled.
+                                    adView.setMediaView(mediaView);
+                                    adView.setHeadlineView(headlineView);
+                                    adView.setBodyView(bodyView);
+                                    adView.setCallToActionView(callToActionView);
+                                    adView.setIconView(iconView);
+
+                                    headlineView.setText(loadedAd.c());
+
+                                    AdMediaContent video = loadedAd.g();
+                                    if (video != null) {
+                                        mediaView.setMediaContent(video);
+                                    }
+
+                                    // A missing body or call-to-action becomes INVISIBLE and keeps
+                                    // its layout space, while a missing icon becomes GONE and
+                                    // collapses.
+                                    if (loadedAd.b() == null) {
+                                        bodyView.setVisibility(View.INVISIBLE);
+                                    } else {
+                                        bodyView.setVisibility(View.VISIBLE);
+                                        bodyView.setText(loadedAd.b());
+                                    }
+
+                                    if (loadedAd.f() == null) {
+                                        callToActionView.setVisibility(View.INVISIBLE);
+                                    } else {
+                                        callToActionView.setVisibility(View.VISIBLE);
+                                        callToActionView.setText(loadedAd.f());
+                                    }
+
+                                    v10 icon = loadedAd.c;
+                                    if (icon == null) {
+                                        iconView.setVisibility(View.GONE);
+                                    } else {
+                                        iconView.setImageDrawable(icon.b);
+                                        iconView.setVisibility(View.VISIBLE);
+                                    }
+
+                                    adView.setNativeAd(loadedAd);
+
+                                    AdMediaContent media = loadedAd.g();
+                                    if (media != null) {
+                                        try {
+                                            // If this query throws, hasVideo stays false and no
+                                            // video callbacks are attached.
+                                            hasVideo = media.delegate.l();
+                                        } catch (RemoteException e) {
+                                            AdLogger.error("", e);
+                                        }
+                                        if (hasVideo) {
+                                            AdVideoController controller = media.videoController;
+                                            cs delegate = media.delegate;
+                                            try {
+                                                if (delegate.f() != null) {
+                                                    controller.setDelegate(delegate.f());
+                                                }
+                                            } catch (RemoteException e) {
+                                                AdLogger.error("Exception occurred while getting video controller", e);
+                                            }
+                                            Checks.checkExpression(controller, "getVideoController(...)");
+                                            // Lifecycle callbacks are set even when the delegate
+                                            // could not be attached.
+                                            controller.setLifecycleCallbacks(new AdVideoCallbacks());
+                                        }
+                                    }
+
+                                    // Each read of binding is checked; a null binding throws
+                                    // instead of dropping the ad without notice.
+                                    MainBinding binding = mainActivity.binding;
+                                    if (binding == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    binding.adFrame.removeAllViews();
+                                    MainBinding currentBinding = mainActivity.binding;
+                                    if (currentBinding == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    currentBinding.adFrame.addView(adView);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing; the message names the first absent id in
+        // the chain.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Object then(PendingTask task) {
+        // The task result is ignored. Each completion releases one count on the latch, and the
+        // method always returns null.
+        CountDownLatch latch = (CountDownLatch) value;
+        ExecutorService executor = CrashExecutors.executor;
+        latch.countDown();
+        return null;
+    }
+}

@@ -1,0 +1,269 @@
+package app.network;
+
+import a3.g_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import c4.i_2;
+
+import com.google.android.gms.internal.ads.d80;
+import com.google.android.gms.internal.ads.jc;
+import com.google.android.gms.internal.ads.nc;
+import com.google.android.gms.internal.ads.s02;
+import com.google.android.gms.internal.ads.tc;
+import com.google.android.gms.internal.ads.tr1;
+import com.google.android.gms.internal.measurement.c5_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import v5.f_2;
+
+import y7.j_2;
+
+/**
+ * source holds a different type depending on the constructor used; each method casts it to its own
+ * type, so calling one that does not match throws ClassCastException.
+ */
+public final class CacheManager implements tr1, s02, jc, f_2, v5.e_2, v5.c_2 {
+    public final Object source;
+
+    /**
+     * The count of 1 means the first of b, e or g releases waiters; later calls change nothing.
+     */
+    public CacheManager() {
+        this.source = new CountDownLatch(1);
+    }
+
+    public CacheManager(Object source) {
+        this.source = source;
+    }
+
+    public static String buildCacheName(String cacheKey, CacheFormat cacheFormat, boolean isTemp) {
+        String suffix = cacheFormat.suffix;
+        if (isTemp) {
+            suffix = g_2.e(".temp", suffix);
+        }
+
+        String cleanKey = cacheKey.replaceAll("\\W+", "");
+
+        // Keys that are too long are replaced by their MD5 hex digest
+        int preferredLength = 242 - suffix.length();
+        if (cleanKey.length() > preferredLength) {
+            MessageDigest md;
+            try {
+                md = MessageDigest.getInstance("MD5");
+            } catch (NoSuchAlgorithmException ignored) {
+                // Without MD5 the key is cut to the allowed length instead, so two long keys
+                // sharing a prefix map to the same name.
+                cleanKey = cleanKey.substring(0, preferredLength);
+                return k1.a_2.g("lottie_cache_", cleanKey, suffix);
+            }
+
+            // getBytes uses the platform default charset.
+            byte[] digest = md.digest(cleanKey.getBytes());
+            StringBuilder hashCodeBuilder = new StringBuilder();
+            for (byte b : digest) {
+                // Two lowercase hex digits per byte, negative bytes included, so 16 digest bytes
+                // give 32 characters.
+                hashCodeBuilder.append(String.format("%02x", b));
+            }
+
+            cleanKey = hashCodeBuilder.toString();
+        }
+
+        return k1.a_2.g("lottie_cache_", cleanKey, suffix);
+    }
+
+    @Override
+    public e7.b_2 c() {
+        n4.c_2 adLoader = (n4.c_2) this.source;
+        return adLoader.m4(adLoader.x, null, "BANNER", null, null, new Bundle()).b();
+    }
+
+    @Override
+    public void d(int type, long start) {
+        // Elapsed milliseconds between start and now.
+        long end = System.currentTimeMillis() - start;
+        ((i_2) source).C.d(type, end);
+    }
+
+    /**
+     * A plain file with the directory's name is deleted so the directory can be created in its
+     * place.
+     */
+    public File getNetworkCacheDir() {
+        Context context = (Context) ((s0.d_2) this.source).v;
+        File cache = new File(context.getCacheDir(), "lottie_network_cache");
+        if (cache.isFile()) {
+            cache.delete();
+        }
+        if (!cache.exists()) {
+            cache.mkdirs();
+        }
+        return cache;
+    }
+
+    /**
+     * Version 3 uses j_2; any other version is logged and falls back to y7.a_2. A missing or
+     * non-integer "settings_version" escapes as an undeclared JSONException.
+     */
+    public y7.c_2 parseSettings(JSONObject json) {
+        try {
+            y7.f_2 transformer = null;
+            int code = json.getInt("settings_version");
+            switch (code) {
+                case 3:
+                    transformer = new j_2();
+                    break;
+                default:
+                    Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " +
+                            code +
+                            ". Using default settings values.", null);
+                    transformer = new y7.a_2();
+                    break;
+            }
+            return transformer.a((tc) source, json);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void k(int type, long start, String payload) {
+        // Elapsed milliseconds between start and now.
+        long end = System.currentTimeMillis() - start;
+        ((i_2) source).C.e(type, end, null, null, payload);
+    }
+
+    @Override
+    public void a(nc result) {
+        ((d80) source).b(result);
+    }
+
+    /**
+     * Column 0 gives keys and column 1 values; a repeated key keeps the last row's value. The
+     * cursor is closed on every path once obtained.
+     */
+    public Object readMap() {
+        c5_2 db = (c5_2) source;
+        Cursor cursor = db.a.query(db.b, c5_2.i, null, null, null);
+        if (cursor == null) {
+            return Collections.emptyMap();
+        }
+        try {
+            int count = cursor.getCount();
+            if (count == 0) {
+                return Collections.emptyMap();
+            }
+            Map<String, String> map;
+            // Up to 256 rows use the compact map; larger results use a HashMap sized to the row
+            // count with load factor 1.0, so it does not resize while filling.
+            if (count <= 256) {
+                map = new s.b_2<>(count);
+            } else {
+                map = new HashMap<>(count, 1.0F);
+            }
+            while (cursor.moveToNext()) {
+                map.put(cursor.getString(0), cursor.getString(1));
+            }
+            return map;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void b() {
+        ((CountDownLatch) source).countDown();
+    }
+
+    @Override
+    public void e(Object result) {
+        ((CountDownLatch) source).countDown();
+    }
+
+    @Override
+    public void g(Exception result) {
+        ((CountDownLatch) source).countDown();
+    }
+
+    /**
+     * Checks JSON, then ZIP, then GZIP, and returns the first that exists. Temp names are never
+     * matched.
+     */
+    public File findCachedFile(String cacheKey) {
+        File jsonFile = new File(getNetworkCacheDir(), buildCacheName(cacheKey, CacheFormat.JSON, false));
+        if (jsonFile.exists()) {
+            return jsonFile;
+        }
+        File zipFile = new File(getNetworkCacheDir(), buildCacheName(cacheKey, CacheFormat.ZIP, false));
+        if (zipFile.exists()) {
+            return zipFile;
+        }
+        File gzipFile = new File(getNetworkCacheDir(), buildCacheName(cacheKey, CacheFormat.GZIP, false));
+        if (gzipFile.exists()) {
+            return gzipFile;
+        }
+        return null;
+    }
+
+    /**
+     * Writes under the temp name and returns that file. Both streams are closed even on failure,
+     * including the caller's input stream.
+     */
+    public File writeToCache(String cacheKey, InputStream stream, CacheFormat format) throws IOException {
+        String cacheName = buildCacheName(cacheKey, format, true);
+        File file = new File(getNetworkCacheDir(), cacheName);
+
+        try {
+
+            FileOutputStream outputStream = new FileOutputStream(file);
+
+            try {
+
+                byte[] buffer = new byte[1024];
+
+                int bytesRead;
+                while ((bytesRead = stream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+
+                outputStream.flush();
+            } finally {
+
+                outputStream.close();
+            }
+        } finally {
+
+            stream.close();
+        }
+
+        return file;
+
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic erasure removes the cast, so the original checked exception propagates
+        // unchanged; the method never returns normally, which lets callers write "throw
+        // sneakyThrow(e)".
+        throw (T) thrown;
+    }
+
+}

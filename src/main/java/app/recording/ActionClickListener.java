@@ -1,0 +1,83 @@
+package app.recording;
+
+import android.view.View;
+
+import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
+import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
+import databinding.ActivityMyRecordingBinding;
+import app.recording2.RecordingsAdapter;
+import w9.Intrinsics;
+
+/**
+ * One click listener shared by two targets and chosen by kind. 0 treats the target as
+ * MyRecordingActivity and enters selection mode. Any other value treats it as CalibrationDialog
+ * and dismisses it.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object t = this.target;
+        switch (i) {
+            case 0:
+                // Enter selection mode on the recordings screen
+                MyRecordingActivity activity = (MyRecordingActivity) t;
+                int i2 = MyRecordingActivity.DEFAULT_POSITION;
+                Intrinsics.e(activity, "this$0");
+
+                ActivityMyRecordingBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // Swapping the select button for the delete button and showing the select-all row
+                // is the reverse of what unchecking select-all does.
+                View btnSelect = binding.selectBtn;
+                Intrinsics.d(btnSelect, "selectBtn");
+                btnSelect.setVisibility(View.GONE);
+                ActivityMyRecordingBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                View btnDeleteSel = binding2.btnDeleteSel;
+                Intrinsics.d(btnDeleteSel, "btnDeleteSel");
+                btnDeleteSel.setVisibility(View.VISIBLE);
+
+                ActivityMyRecordingBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                View llSelectAll = binding3.llSelectAll;
+                Intrinsics.d(llSelectAll, "llSelectAll");
+                llSelectAll.setVisibility(View.VISIBLE);
+
+                RecordingsAdapter adapter = activity.adapter;
+                if (adapter == null) {
+                    Intrinsics.i("myRecordingAdapter");
+                    throw null;
+                }
+                adapter.setSelectionMode(true);
+                return;
+            // This branch takes every kind other than 0, not only one value.
+            default:
+                CalibrationDialog calibrationDialog = (CalibrationDialog) t;
+                int i3 = CalibrationDialog.DEFAULT_LEVEL;
+                Intrinsics.e(calibrationDialog, "this$0");
+                calibrationDialog.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * The target must match kind, or the cast in onClick throws ClassCastException.
+     */
+    public ActionClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

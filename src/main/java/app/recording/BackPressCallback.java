@@ -1,0 +1,40 @@
+package app.recording;
+
+import androidx.activity.OnBackPressedCallback;
+
+import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
+import app.recording2.RecordingsAdapter;
+import w9.Intrinsics;
+
+/**
+ * Back handling for the recordings screen, enabled from construction. In selection mode back only
+ * leaves selection mode; otherwise playback stops and the activity finishes.
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final MyRecordingActivity activity;
+
+    @Override
+    public final void a() {
+        MyRecordingActivity activity = this.activity;
+        RecordingsAdapter adapter = activity.adapter;
+        if (adapter == null) {
+            Intrinsics.i("myRecordingAdapter");
+            throw null;
+        }
+        if (adapter.selectionMode) {
+            MyRecordingActivity.exitSelectionMode(activity);
+            return;
+        }
+        if (adapter == null) {
+            Intrinsics.i("myRecordingAdapter");
+            throw null;
+        }
+        adapter.stopPlayback();
+        activity.finish();
+    }
+
+    public BackPressCallback(MyRecordingActivity myRecordingActivity) {
+        super(true);
+        this.activity = myRecordingActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.recording;
+
+import android.view.View;
+
+import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
+import w9.Intrinsics;
+
+/**
+ * Click handler for the back control. It does not finish the activity itself but delegates to
+ * activity.a().d().
+ */
+public final class BackPressClickListener implements View.OnClickListener {
+
+    public final MyRecordingActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int i = MyRecordingActivity.DEFAULT_POSITION;
+        MyRecordingActivity activity = this.activity;
+        Intrinsics.e(activity, "this$0");
+        activity.a().d();
+    }
+
+    public BackPressClickListener(MyRecordingActivity activity) {
+        this.activity = activity;
+    }
+}

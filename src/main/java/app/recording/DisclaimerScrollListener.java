@@ -1,0 +1,36 @@
+package app.recording;
+
+import android.widget.CompoundButton;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.gms.internal.ads.gp1;
+
+import jalralia.hearingaid.audiblevoice.activity.DisclaimerActivity;
+
+public final class DisclaimerScrollListener implements CompoundButton.OnCheckedChangeListener {
+    public final DisclaimerActivity activity;
+    public DisclaimerScrollListener(DisclaimerActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
+        int i = DisclaimerActivity.DEFAULT_VALUE;
+        DisclaimerActivity activity = this.activity;
+        w9.h_2.e(activity, "this$0");
+        // Programmatic check changes are ignored. Only a user press that checks the box scrolls,
+        // and unchecking does nothing.
+        if (checkBox.isPressed()) {
+            if (isChecked) {
+                gp1 binding = activity.binding;
+                // Without a binding, i is called, and throw null raises NullPointerException if it
+                // returns.
+                if (binding == null) {
+                    w9.h_2.i("binding");
+                    throw null;
+                }
+                ((NestedScrollView) binding.e).f(130);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.recording;
+
+import w9.Intrinsics;
+
+import java.io.File;
+import java.util.Comparator;
+
+// Orders files newest first
+public final class FileLastModifiedComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        File a = (File) first;
+        File b = (File) second;
+        Intrinsics.e(a, "a");
+        Intrinsics.e(b, "b");
+        // Both arguments are cast to File, so sorting anything else throws ClassCastException. b's
+        // time is passed before a's.
+        return Integer.valueOf(Intrinsics.f(b.lastModified(), a.lastModified())).intValue();
+    }
+}

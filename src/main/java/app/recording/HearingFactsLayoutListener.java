@@ -1,0 +1,57 @@
+package app.recording;
+
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.ViewTreeObserver;
+import android.view.WindowMetrics;
+
+import jalralia.hearingaid.audiblevoice.R;
+import jalralia.hearingaid.audiblevoice.activity.HearingFactsActivity;
+
+public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HearingFactsActivity activity;
+    public HearingFactsLayoutListener(HearingFactsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onGlobalLayout() {
+        int i = HearingFactsActivity.DEFAULT_VALUE;
+        HearingFactsActivity activity = this.activity;
+        w9.h_2.e(activity, "this$0");
+        // The listener fires on every layout pass; getAndSet makes the ad setup run only once.
+        if (!activity.layoutDone.getAndSet(true)) {
+            w3.k_2 unitAdView = activity.adController;
+            if (unitAdView != null) {
+                // The unit id is set before the load request below.
+                unitAdView.setAdUnitId(activity.getString(R.string.admob_banner_id));
+            }
+            // adController is re-read and null-checked at every step.
+            w3.k_2 sizedAdView = activity.adController;
+            if (sizedAdView != null) {
+                // Size the banner to the full window width in dp.
+                DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+                int width;
+                // API 30+ uses the current window bounds; older versions fall back to the display
+                // width.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
+                    w9.h_2.d(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                    width = currentWindowMetrics.getBounds().width();
+                } else {
+                    width = displayMetrics.widthPixels;
+                }
+                // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
+                sizedAdView.setAdSize(w3.g_2.a(activity, (int) (width / displayMetrics.density)));
+            }
+            x3.a_2 adRequest = new x3.a_2(new x3.a_2.a_3());
+            x3.b_2 bannerView = activity.adController;
+            if (bannerView != null) {
+                bannerView.e(adRequest);
+            }
+            w3.k_2 adController = activity.adController;
+            if (adController != null) {
+                adController.setAdListener(new AdErrorLogger());
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.recording;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.recording2.RecordingsAdapter;
+import models.RecordingItem;
+import databinding.ActivityMyRecordingBinding;
+import databinding.DeleteDialogBinding;
+import callbacks.RecordingItemCallbacks;
+import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
+import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
+import w9.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Per-item callbacks for the recordings list: opening a file, asking to delete it, and toggling
+ * its selection.
+ */
+public final class RecordingItemListener implements RecordingItemCallbacks {
+    public final MyRecordingActivity activity;
+
+    @Override
+    public final void onItemOpen(RecordingItem recordingItem) {
+        Intrinsics.e(recordingItem, "modelMyCreation");
+        Context context = activity;
+        Intrinsics.e(context, "<this>");
+        String path = recordingItem.filePath;
+        Intrinsics.e(path, "filePath");
+        File fileObj = new File(path);
+
+        Uri fileUri;
+        // When targeting API 24 or later, a file URI passed to another app throws
+        // FileUriExposedException, so a FileProvider content URI is used. The authority must match
+        // the provider the app declares.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            fileUri = FileProvider.c(0, context, "jalralia.hearingaid.audiblevoice.provider").b(fileObj);
+        } else {
+            fileUri = Uri.fromFile(fileObj);
+        }
+
+        Intent openIntent = new Intent();
+        openIntent.setAction("android.intent.action.VIEW");
+        openIntent.setDataAndType(fileUri, "audio/*");
+        // Without this grant the chosen app cannot read the content URI.
+        openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        context.startActivity(Intent.createChooser(openIntent, "Open with"));
+    }
+
+    @Override
+    public final void onItemDelete(final int position, final RecordingItem item) {
+        Intrinsics.e(item, "modelMyCreation");
+        final MyRecordingActivity myRecordingActivity = this.activity;
+        MyRecordingActivity dialogContext = myRecordingActivity.context;
+        if (dialogContext == null) {
+            Intrinsics.i("context");
+            throw null;
+        }
+        DeleteDialog deleteDialog = new DeleteDialog(dialogContext);
+        DeleteDialogBinding binding = deleteDialog.getBinding();
+        // The message depends only on whether anything is selected, not on the tapped item.
+        String str2 = myRecordingActivity.selectedRecordings.size() > 0 ? "Do you want to delete selected recordings?" : "Do you want to delete this recording?";
+
+        binding.tvMessage.setText(str2);
+        deleteDialog.show();
+        deleteDialog.listener = new DeleteRecordingCallback(this.activity, position, item);
+    }
+
+    @Override
+    public final void onItemSelect(RecordingItem recordingItem) {
+        Intrinsics.e(recordingItem, "modelMyCreation");
+        MyRecordingActivity activity = this.activity;
+        RecordingsAdapter adapter = activity.adapter;
+        if (adapter == null) {
+            Intrinsics.i("myRecordingAdapter");
+            throw null;
+        }
+        // Selection mode is switched on first, even when this tap deselects the last item and the
+        // code below leaves it again.
+        adapter.setSelectionMode(true);
+        // Toggle the item's selection state
+        boolean wasSelected = recordingItem.selected;
+        recordingItem.selected = !wasSelected;
+
+        ArrayList<RecordingItem> selectedRecordingsList = activity.selectedRecordings;
+        if (!wasSelected) {
+            selectedRecordingsList.add(recordingItem);
+        } else {
+            // The loop looks for an entry with the same filePath. On a match it removes
+            // recordingItem itself and sets i to size, stopping after the first hit.
+            for (int i = 0; i < selectedRecordingsList.size(); i++) {
+                if (Intrinsics.a(selectedRecordingsList.get(i).filePath, recordingItem.filePath)) {
+                    selectedRecordingsList.remove(recordingItem);
+                    i = selectedRecordingsList.size();
+                }
+            }
+        }
+        ActivityMyRecordingBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        View btnSelect = binding.selectBtn;
+        Intrinsics.d(btnSelect, "selectBtn");
+        btnSelect.setVisibility(View.GONE);
+        ActivityMyRecordingBinding binding2 = activity.binding;
+        if (binding2 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        View btnDeleteSel = binding2.btnDeleteSel;
+        Intrinsics.d(btnDeleteSel, "btnDeleteSel");
+        btnDeleteSel.setVisibility(View.VISIBLE);
+        ActivityMyRecordingBinding binding3 = activity.binding;
+        if (binding3 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        View llSelectAll = binding3.llSelectAll;
+        Intrinsics.d(llSelectAll, "llSelectAll");
+        llSelectAll.setVisibility(View.VISIBLE);
+
+        // When every recording is selected the select-all box is ticked. If it was unchecked, this
+        // fires whatever listener the box has.
+        if (selectedRecordingsList.size() == activity.recordings.size()) {
+            ActivityMyRecordingBinding binding4 = activity.binding;
+            if (binding4 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            binding4.selectAllCheck.setChecked(true);
+        } else {
+            // Deselecting the last item leaves selection mode altogether.
+            if (selectedRecordingsList.size() <= 0) {
+                MyRecordingActivity.exitSelectionMode(activity);
+            } else {
+                ActivityMyRecordingBinding binding5 = activity.binding;
+                if (binding5 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                if (binding5.selectAllCheck.isChecked()) {
+                    // Uncheck "select all" without triggering its listener
+                    ActivityMyRecordingBinding binding6 = activity.binding;
+                    if (binding6 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    binding6.selectAllCheck.setOnCheckedChangeListener(null);
+                    ActivityMyRecordingBinding binding7 = activity.binding;
+                    if (binding7 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    binding7.selectAllCheck.setChecked(false);
+                    ActivityMyRecordingBinding binding8 = activity.binding;
+                    if (binding8 == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    // A fresh SelectAllCheckedListener replaces whichever listener the box had
+                    // before.
+                    SelectAllCheckedListener selectAllCheckedListener = new SelectAllCheckedListener(activity);
+                    binding8.selectAllCheck.setOnCheckedChangeListener(selectAllCheckedListener);
+                }
+            }
+        }
+
+        ActivityMyRecordingBinding binding9 = activity.binding;
+        if (binding9 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        if (!binding9.recyclerView.K()) {
+            RecordingsAdapter adapter2 = activity.adapter;
+            if (adapter2 == null) {
+                Intrinsics.i("myRecordingAdapter");
+                throw null;
+            }
+            adapter2.c();
+        }
+    }
+
+    public RecordingItemListener(MyRecordingActivity myRecordingActivity) {
+        this.activity = myRecordingActivity;
+    }
+}

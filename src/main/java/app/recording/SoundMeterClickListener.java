@@ -1,0 +1,22 @@
+package app.recording;
+
+import android.view.View;
+
+import jalralia.hearingaid.audiblevoice.activity.SoundMeterActivity;
+
+public final class SoundMeterClickListener implements View.OnClickListener {
+    public final SoundMeterActivity activity;
+    public SoundMeterClickListener(SoundMeterActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * The clicked view is ignored; every click makes the same a().d() call on the activity.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = SoundMeterActivity.INITIAL_LEVEL;
+        SoundMeterActivity activity = this.activity;
+        w9.h_2.e(activity, "this$0");
+        activity.a().d();
+    }
+}

@@ -1,0 +1,22 @@
+package app.recording;
+
+import android.view.View;
+
+import jalralia.hearingaid.audiblevoice.activity.SoundMeterInfoActivity;
+
+public final class SoundMeterInfoClickListener implements View.OnClickListener {
+    public final SoundMeterInfoActivity activity;
+    public SoundMeterInfoClickListener(SoundMeterInfoActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * The clicked view is ignored; every click makes the same a().d() call on the activity.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = SoundMeterInfoActivity.defaultValue;
+        SoundMeterInfoActivity activity = this.activity;
+        w9.h_2.e(activity, "this$0");
+        activity.a().d();
+    }
+}

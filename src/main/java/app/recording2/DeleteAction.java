@@ -1,0 +1,22 @@
+package app.recording2;
+
+import app.audible.util.Action;
+
+/**
+ * Passes the recording at the bound position to onItemOpen. The adapter attaches this action to
+ * recShare.
+ */
+public final class DeleteAction extends Action {
+    public final int position;
+    public final RecordingsAdapter.RecordingViewHolder holder;
+
+    @Override
+    public final void run() {
+        this.holder.adapter.listener.onItemOpen(this.holder.adapter.recordings.get(this.position));
+    }
+
+    public DeleteAction(RecordingsAdapter.RecordingViewHolder recordingViewHolder, int position) {
+        this.holder = recordingViewHolder;
+        this.position = position;
+    }
+}

@@ -1,0 +1,22 @@
+package app.recording2;
+
+import app.audible.util.Action;
+
+/**
+ * Passes the bound position and its recording to onItemDelete. The adapter attaches this action to
+ * recDelete.
+ */
+public final class ShareAction extends Action {
+    public final int position;
+    public final RecordingsAdapter.RecordingViewHolder holder;
+
+    @Override
+    public final void run() {
+        this.holder.adapter.listener.onItemDelete(this.position, this.holder.adapter.recordings.get(this.position));
+    }
+
+    public ShareAction(RecordingsAdapter.RecordingViewHolder recordingViewHolder, int position) {
+        this.holder = recordingViewHolder;
+        this.position = position;
+    }
+}

@@ -1,0 +1,141 @@
+package app.recording2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.vx;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import jalralia.hearingaid.audiblevoice.R;
+import jalralia.hearingaid.audiblevoice.activity.SoundMeterInfoActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Binds one row per entry of infoList, pairing it with the entry at the same index in soundList;
+ * both lists must stay the same length and order.
+ */
+public final class SoundInfoAdapter extends RecyclerView.e_2 {
+
+    public final Context context;
+    public final ArrayList<String> infoList;
+    public final ArrayList<Integer> soundList;
+
+    public SoundInfoAdapter(SoundMeterInfoActivity context, ArrayList<String> infoList, ArrayList<Integer> soundList) {
+        this.context = context;
+        this.infoList = infoList;
+        this.soundList = soundList;
+    }
+
+    public static final class InfoViewHolder extends RecyclerView.a0_2 {
+
+        public final vx binding;
+
+        public InfoViewHolder(vx binding) {
+            super((LinearLayout) binding.w);
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public final int a() {
+        // The row count comes from infoList alone, so soundList must have at least as many entries
+        // or binding throws.
+        return infoList.size();
+    }
+
+    @Override
+    public final void d(RecyclerView.a0_2 holder, int position) {
+        InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
+        String info = infoList.get(position);
+        // Levels are expected in steps of 10 from 10 to 150.
+        int intValue = ((Number) soundList.get(position)).intValue();
+        vx binding = infoViewHolder.binding;
+
+        // Tint the thumbnail according to the sound level band
+        switch (intValue) {
+            case 10:
+            case 20:
+            case 30:
+                CircleImageView circleImageView = (CircleImageView) binding.x;
+                Context context1 = this.context;
+                int green = R.color.cl_green;
+                circleImageView.setColorFilter(e0.a_2.b(context1, green));
+                break;
+
+            case 40:
+            case 50:
+            case 60:
+            case 70:
+                CircleImageView circleImageView2 = (CircleImageView) binding.x;
+                Context context2 = context;
+                int lightGreen = R.color.cl_lightgreen;
+                circleImageView2.setColorFilter(e0.a_2.b(context2, lightGreen));
+                break;
+
+            case 80:
+            case 90:
+                CircleImageView circleImageView3 = (CircleImageView) binding.x;
+                Context context3 = context;
+                int yellow = R.color.cl_yellow;
+                circleImageView3.setColorFilter(e0.a_2.b(context3, yellow));
+                break;
+
+            case 100:
+            case 110:
+                CircleImageView circleImageView4 = (CircleImageView) binding.x;
+                Context context4 = context;
+                int orange = R.color.cl_orange;
+                circleImageView4.setColorFilter(e0.a_2.b(context4, orange));
+                break;
+
+            case 120:
+                CircleImageView circleImageView5 = (CircleImageView) binding.x;
+                Context context5 = context;
+                int red = R.color.cl_red;
+                circleImageView5.setColorFilter(e0.a_2.b(context5, red));
+                break;
+
+            case 130:
+            case 140:
+            case 150:
+                CircleImageView circleImageView6 = (CircleImageView) binding.x;
+                Context context6 = context;
+                int darkRed = R.color.cl_darkred;
+                circleImageView6.setColorFilter(e0.a_2.b(context6, darkRed));
+                break;
+        }
+
+        // Only 150 passes this test among the listed levels: it shows as ">150 dB : info", while
+        // 140 shows as "140 dB : info".
+        String str = intValue > 140 ? ">" + intValue + " dB : " + info : intValue + " dB : " + info;
+        ((TextView) binding.y).setText(str);
+    }
+
+    @Override
+    public final RecyclerView.a0_2 e(RecyclerView recyclerView) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_info, recyclerView, false);
+
+        // Tracks which lookup is in progress so the exception names the view that is absent from
+        // the layout.
+        int missingId = R.id.iv_thumbnail;
+        CircleImageView circleImageView = (CircleImageView) h0_2.e(view, R.id.iv_thumbnail);
+        if (circleImageView != null) {
+            missingId = R.id.tv_message;
+            TextView textView = (TextView) h0_2.e(view, R.id.tv_message);
+            if (textView != null) {
+                return new InfoViewHolder(new vx((LinearLayout) view, circleImageView, textView, 4));
+            }
+        }
+
+        // Reached only when the inflated layout lacks either the thumbnail or the message view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,41 @@
+package jalralia.hearingaid.audiblevoice.activity;
+
+import android.util.Log;
+
+import androidx.datastore.preferences.protobuf.n_2;
+
+public final class SettingsAdCallback extends n_2 {
+    public final SettingsActivity activity;
+    public final SettingsActivity.OnBackPressedAction callback;
+
+    public SettingsAdCallback(SettingsActivity activity, SettingsFinishCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    /**
+     * The ad field is cleared on dismissal and on failure. A spent ad is never shown again, and a
+     * later back press closes the screen directly.
+     */
+    @Override
+    public final void g() {
+        activity.interstitialAd = null;
+        Log.d("TAG", "Ad was dismissed.");
+        callback.onBackPressed();
+    }
+
+    @Override
+    public final void i(w3.b_2 adError) {
+        activity.interstitialAd = null;
+        Log.d("TAG", "Ad failed to show.");
+        callback.onBackPressed();
+    }
+
+    /**
+     * Only logs. The screen stays open until dismissal or failure.
+     */
+    @Override
+    public final void m() {
+        Log.d("TAG", "Ad showed fullscreen content.");
+    }
+}

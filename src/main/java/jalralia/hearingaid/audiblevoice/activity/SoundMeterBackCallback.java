@@ -1,0 +1,34 @@
+package jalralia.hearingaid.audiblevoice.activity;
+
+import androidx.activity.t_2;
+
+// Shows a loaded interstitial before leaving the sound meter info screen
+public final class SoundMeterBackCallback extends t_2 {
+
+    public final SoundMeterInfoActivity activity;
+
+    public SoundMeterBackCallback(final SoundMeterInfoActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    /**
+     * The dismiss callback is attached before the ad shows, so the screen closes only once the ad
+     * is gone or failed to show. With no ad loaded, it closes immediately.
+     */
+    @Override
+    public final void a() {
+        SoundMeterInfoActivity infoActivity = activity;
+        SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(infoActivity);
+
+        i4.a_2 loadedAd = infoActivity.interstitialAd;
+        if (loadedAd != null) {
+            loadedAd.c(new SoundMeterAdCallback(infoActivity, dismissCallback));
+            i4.a_2 adLoader = infoActivity.interstitialAd;
+            if (adLoader != null) adLoader.e(infoActivity);
+        } else {
+            dismissCallback.onDismissed();
+        }
+    }
+
+}

@@ -1,0 +1,141 @@
+package jalralia.hearingaid.audiblevoice.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recording2.SoundInfoAdapter;
+import app.recording.SoundMeterInfoAdCallback;
+import app.recording.SoundMeterInfoClickListener;
+import app.audible.util.AudioUtils;
+
+import com.google.android.gms.internal.ads.d1_2;
+import com.google.android.gms.internal.ads.oc;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import g.h_2;
+
+import jalralia.hearingaid.audiblevoice.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+public final class SoundMeterInfoActivity extends h_2 {
+    public static final int defaultValue = 0;
+    public SoundMeterInfoActivity context;
+
+    public x3.c_2 interstitialAd;
+    public boolean adRequested;
+
+    public oc binding;
+
+    public ArrayList<String> infoLabels = new ArrayList<>();
+    public ArrayList<Integer> decibelLevels = new ArrayList<>();
+
+    public interface SoundMeterDismissCallback {
+        void onDismissed();
+    }
+
+    /**
+     * Each lookup first stores its view ID in i, so the exception at the end names the first
+     * required view that is missing from the layout.
+     */
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_sound_meter_info, null, false);
+        int i = R.id.ad_view_container;
+        FrameLayout frameLayout = (FrameLayout) h0_2.e(inflate, R.id.ad_view_container);
+        if (frameLayout != null) {
+            i = R.id.ads_mainlayout;
+            FrameLayout frameLayout3 = (FrameLayout) h0_2.e(inflate, R.id.ads_mainlayout);
+            if (frameLayout3 != null) {
+                i = R.id.bannerads_placement;
+                FrameLayout frameLayout2 = (FrameLayout) h0_2.e(inflate, R.id.bannerads_placement);
+                if (frameLayout2 != null) {
+                    LinearLayout linearLayout = (LinearLayout) inflate;
+                    i = R.id.rv_infolist;
+                    RecyclerView recyclerView = (RecyclerView) h0_2.e(inflate, R.id.rv_infolist);
+                    if (recyclerView != null) {
+                        i = R.id.toolbar;
+                        MaterialToolbar materialToolbar = (MaterialToolbar) h0_2.e(inflate, R.id.toolbar);
+                        if (materialToolbar != null) {
+                            i = R.id.tv_ads_txt;
+                            TextView textView = (TextView) h0_2.e(inflate, R.id.tv_ads_txt);
+                            if (textView != null) {
+                                // The binding is built only after every required view was found;
+                                // any null falls through to the exception.
+                                this.binding = new oc(linearLayout, frameLayout, frameLayout3, frameLayout2, linearLayout, recyclerView, materialToolbar, textView);
+                                setContentView((LinearLayout) binding.a);
+
+                                context = this;
+
+                                // Populate the list with decibel values as integers
+                                Integer[] decibelValues = {10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150};
+                                m9.d_2<Integer> decibelCollection = new m9.d_2<>(decibelValues, true);
+                                // The values are copied into a new ArrayList so the reverse call
+                                // below can reorder them.
+                                decibelLevels = new ArrayList<>(new ArrayList<>(decibelCollection));
+
+                                // The adapter pairs labels and levels by position. Both lists must
+                                // stay 15 long and in the same order. The last label, for above
+                                // 140 dB, pairs with 150.
+                                this.infoLabels = new ArrayList<>((Collection<String>) d1_2.i(new String[]{context.getString(R.string.iv_10_db),
+                                        context.getString(R.string.iv_20_db),
+                                        context.getString(R.string.iv_30_db),
+                                        context.getString(R.string.iv_40_db),
+                                        context.getString(R.string.iv_50_db),
+                                        context.getString(R.string.iv_60_db),
+                                        context.getString(R.string.iv_70_db),
+                                        context.getString(R.string.iv_80_db),
+                                        context.getString(R.string.iv_90_db),
+                                        context.getString(R.string.iv_100_db),
+                                        context.getString(R.string.iv_110_db),
+                                        context.getString(R.string.iv_120_db),
+                                        context.getString(R.string.iv_130_db),
+                                        context.getString(R.string.iv_140_db),
+                                        context.getString(R.string.iv_above140_db)}));
+                                // Show the list from the loudest level down
+                                Collections.reverse(infoLabels);
+                                // Both lists are reversed together so the pairs stay matched. Row
+                                // 0 becomes 150 with the above-140 label, and the last row becomes
+                                // 10.
+                                Collections.reverse(decibelLevels);
+
+                                // Back presses go through this callback, so a loaded interstitial
+                                // can show before the screen closes.
+                                a().b(new SoundMeterBackCallback(this));
+
+                                w((MaterialToolbar) binding.g);
+                                ((MaterialToolbar) binding.g).setNavigationOnClickListener(new SoundMeterInfoClickListener(this));
+
+                                SoundInfoAdapter adapter = new SoundInfoAdapter(context, infoLabels, decibelLevels);
+                                ((RecyclerView) binding.f).setAdapter(adapter);
+
+                                // Load the interstitial only once
+                                if (!adRequested && interstitialAd == null) {
+                                    adRequested = true;
+                                    x3.c_2.f(
+                                            this,
+                                            getString(R.string.admob_inter_id),
+                                            new x3.a_2(new x3.a_2.a_3()),
+                                            new SoundMeterInfoAdCallback(this));
+                                }
+
+                                AudioUtils.initialize(this);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,73 @@
+package jalralia.hearingaid.audiblevoice.firebaseservice;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.appcompat.widget.h2_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import d0.n_2;
+
+import e2.b_2;
+
+import jalralia.hearingaid.audiblevoice.R;
+import jalralia.hearingaid.audiblevoice.activity.SplashActivity;
+
+import p8.b0_2;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public final void d(b0_2 remoteMessage) {
+        // When remoteMessage.e() is null, no notification is posted.
+        if (remoteMessage.e() != null) {
+            String title = remoteMessage.e().a;
+            String body = remoteMessage.e().b;
+
+            Intent intent = new Intent(this, SplashActivity.class);
+            // If SplashActivity is already in the task, activities above it are cleared instead of
+            // stacking another copy.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            // FLAG_ONE_SHOT lets the intent fire only once. FLAG_IMMUTABLE is required for pending
+            // intents on Android 12 and later.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+
+
+            n_2 notificationBuilder = new n_2(getApplicationContext(), "notification_channel");
+            notificationBuilder.s.icon = R.mipmap.ic_launcher;
+            notificationBuilder.e(16, true);
+            // The pattern alternates wait and vibrate times in milliseconds: wait 1 s, buzz 1 s,
+            // wait 1 s, buzz 1 s, wait 1 s.
+            notificationBuilder.s.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+            notificationBuilder.e(8, true);
+            notificationBuilder.g = pendingIntent;
+
+            int sdkVersion = Build.VERSION.SDK_INT;
+            RemoteViews remoteViewsSmall = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
+            remoteViewsSmall.setTextViewText(R.id.title, title);
+            remoteViewsSmall.setTextViewText(R.id.message, body);
+            remoteViewsSmall.setImageViewResource(R.id.icon, R.mipmap.ic_launcher);
+            notificationBuilder.s.contentView = remoteViewsSmall;
+
+            NotificationManager mNotificationManagerSound = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Notification channels exist only from API 26 on. There, the channel is created
+            // before notify is called.
+            if (sdkVersion >= Build.VERSION_CODES.O) {
+
+                b_2.d();
+                mNotificationManagerSound.createNotificationChannel(h2_2.b());
+            }
+
+            // The fixed ID 0 makes each new message replace the previous notification rather than
+            // add another.
+            mNotificationManagerSound.notify(0, notificationBuilder.b());
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package jalralia.hearingaid.audiblevoice.sharepreference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ContextKt {
+    public static final Config createConfig(Context context) {
+        // The Config is built from the application context, not from the caller's activity or
+        // service.
+        Context applicationContext = context.getApplicationContext();
+        return new Config(applicationContext);
+    }
+
+    public static final SharedPreferences getAppPreferences(Context context) {
+        // Mode 0 is MODE_PRIVATE, and every caller shares the one "JalraLia" preferences file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("JalraLia", 0);
+        return sharedPreferences;
+    }
+}

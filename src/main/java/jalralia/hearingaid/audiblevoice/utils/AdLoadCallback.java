@@ -1,0 +1,39 @@
+package jalralia.hearingaid.audiblevoice.utils;
+
+import android.util.Log;
+
+import java.util.Date;
+
+import w3.l_2;
+
+/**
+ * Callback class for AppOpenAd Loading
+ */
+public final class AdLoadCallback extends y3.a_2.a_3 {
+    public final App.AppOpenAdManager adManager;
+
+    public AdLoadCallback(App.AppOpenAdManager appOpenAdManager) {
+        this.adManager = appOpenAdManager;
+    }
+
+    /**
+     * The ad is cached and loadTime is stamped now, so isAdAvailable counts its four hours from
+     * this moment.
+     */
+    @Override
+    public final void l(Object obj) {
+        y3.a_2 appOpenAd = (y3.a_2) obj;
+        App.AppOpenAdManager appOpenAdManager = this.adManager;
+        appOpenAdManager.loadedAd = appOpenAd;
+        appOpenAdManager.isLoading = false;
+        appOpenAdManager.loadTime = new Date().getTime();
+        Log.d("AppOpenAdManager", "onAdLoaded.");
+    }
+
+    @Override
+    public final void h(l_2 loadAdError) {
+        // Only isLoading clears, so a later loadAd call can try again.
+        adManager.isLoading = false;
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+    }
+}

@@ -1,0 +1,56 @@
+package jalralia.hearingaid.audiblevoice.utils;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.datastore.preferences.protobuf.n_2;
+
+/**
+ * FullScreenContent Callback for Opened Ad
+ */
+public final class FullScreenAdCallback extends n_2 {
+    public final App.AdDismissListener dismissListener;
+    public final Activity activity;
+    public final App.AppOpenAdManager adManager;
+
+    public FullScreenAdCallback(App.AppOpenAdManager appOpenAdManager, NoOpAdDismissListener adDismissListener, Activity activity) {
+        this.adManager = appOpenAdManager;
+        this.dismissListener = adDismissListener;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void m() {
+        Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+    }
+
+    /**
+     * loadedAd and isShowingAd are cleared before loadAd, because loadAd returns early while an ad
+     * still counts as available.
+     */
+    @Override
+    public final void i(w3.b_2 adError) {
+        App.AppOpenAdManager appOpenAdManager = adManager;
+        appOpenAdManager.loadedAd = null;
+        appOpenAdManager.isShowingAd = false;
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        // The listener has no methods, and this call only requires it to be non-null.
+        dismissListener.getClass();
+        appOpenAdManager.loadAd(activity);
+    }
+
+
+    /**
+     * Each ad is shown once. After dismissal, the next one is requested at once for the stored
+     * activity.
+     */
+    @Override
+    public final void g() {
+        App.AppOpenAdManager appOpenAdManager = adManager;
+        appOpenAdManager.loadedAd = null;
+        appOpenAdManager.isShowingAd = false;
+        Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+        dismissListener.getClass();
+        appOpenAdManager.loadAd(activity);
+    }
+}
