@@ -1,6 +1,5 @@
 package jalralia.hearingaid.audiblevoice.utils;
 
-import a5.l_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,9 +7,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.az;
 import com.google.android.gms.internal.ads.fk;
 import com.google.android.gms.internal.ads.gp;
@@ -40,7 +41,7 @@ import java.util.Date;
  * Records the most recently started activity. In g it either shows a cached app open ad over that
  * activity or starts loading one.
  */
-public class App extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.c_2 {
+public class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public Activity currentActivity;
     public AppOpenAdManager adManager;
 
@@ -96,17 +97,17 @@ public class App extends Application implements Application.ActivityLifecycleCal
             }
         }
 
-        v_2.D.A.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted and g both dereference adManager, so it must be set before any
         // activity starts. Android finishes Application.onCreate before that happens.
         adManager = new AppOpenAdManager();
     }
 
     @Override
-    public final void a(m_2 owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void e(m_2 owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {}
@@ -170,8 +171,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
             if (activity == null) {
                 throw new NullPointerException("Context cannot be null.");
             }
-            l_2.j(string, "adUnitId cannot be null.");
-            l_2.d("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(string, "adUnitId cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             gp.a(activity);
             // With both flags on, the request is handed to executor b and the callback reports
             // later. Otherwise the loader is built and started on this thread.
@@ -204,7 +205,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public final void g(m_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = currentActivity;
         // No ad is shown or loaded while MyRecordingActivity is the recorded activity.
         if (activity instanceof MyRecordingActivity) {
@@ -229,11 +230,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public final void c(m_2 owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void h(m_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void b(m_2 owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 }

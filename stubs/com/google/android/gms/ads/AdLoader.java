@@ -1,0 +1,49 @@
+// Stand-in for Google Mobile Ads' AdLoader (the SDK is not served here): a load answers on the main
+// thread with a plain placeholder native ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.w10;
+
+import adnative.AdController;
+
+public final class AdLoader {
+    public final AdController.LoadedListener listener;
+
+    AdLoader(AdController.LoadedListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onLoaded(new w10("Ad", "A placeholder native ad.", "Open")));
+    }
+
+    public static final class Builder {
+        private AdController.LoadedListener listener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(AdController.LoadedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withAdListener(w3.d_2 adListener) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(listener);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' media content delegate (the SDK is not served here).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface cs {
+    /** Whether the content has a video. */
+    boolean l() throws RemoteException;
+
+    /** The video controller delegate. */
+    Object f() throws RemoteException;
+}

@@ -1,0 +1,36 @@
+// Stand-in for Firebase Analytics (not served here): logEvent writes the event and its parameters
+// to android.util.Log under the tag "FirebaseAnalytics".
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        StringBuilder text = new StringBuilder(name);
+        if (params != null) {
+            for (String key : params.keySet()) {
+                text.append(' ').append(key).append('=').append(params.get(key));
+            }
+        }
+        Log.i("FirebaseAnalytics", text.toString());
+    }
+
+    public static final class Param {
+        public static final String SCREEN_NAME = "screen_name";
+    }
+
+    public static final class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (the SDK is not served here).
+package i4;
+
+public abstract class b_2 {
+    /** The load failed. */
+    public void h(w3.l_2 loadAdError) {
+    }
+
+    /** The ad loaded. */
+    public void l(Object ad) {
+    }
+}

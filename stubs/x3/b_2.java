@@ -1,0 +1,54 @@
+// Stand-in for Google Mobile Ads' AdView, the banner (the SDK is not served here): a load answers on
+// the main thread with a plain placeholder banner and the listener's onAdLoaded.
+package x3;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import w3.k_2;
+
+public class b_2 extends k_2 {
+    public boolean paused;
+    public boolean destroyed;
+
+    public b_2(Context context) {
+        super(context);
+    }
+
+    /** loadAd. */
+    public void e(a_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
+            TextView placeholder = new TextView(getContext());
+            placeholder.setText("Ad");
+            placeholder.setGravity(Gravity.CENTER);
+            placeholder.setTextColor(Color.BLACK);
+            placeholder.setBackgroundColor(Color.LTGRAY);
+            removeAllViews();
+            addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT,
+                    (int) (adSize.height * getResources().getDisplayMetrics().density)));
+            if (adListener != null) {
+                adListener.d();
+            }
+        });
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
+    }
+}
