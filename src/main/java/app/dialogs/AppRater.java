@@ -120,6 +120,10 @@ public final class AppRater {
 
         rate_now.setEnabled(false);
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingChangeListener() {
+            @Override
+            public void onRatingChange(RatingBar ratingBar, float rating) {
+                rate_now.setEnabled(rating > 0);
+            }
         });
 
         rate_now.setOnClickListener(new View.OnClickListener() {

@@ -5,11 +5,9 @@ import android.view.View;
 
 import databinding.DialogCalibrationBinding;
 
-import helpers.StringBuilderHelper;
-
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lowers the calibration offset by one per click, down to -40. Each accepted click also vibrates
@@ -53,9 +51,8 @@ public final class CalibrationDecreaseListener implements View.OnClickListener {
                 throw null;
             }
 
-            binding.sumText.setText(StringBuilderHelper.appendAndBuild(
-                    new StringBuilder("( ").append(calibrationDialog.level).append('+'),
-                    calibrationDialog.savedLevel, ") db"));
+            binding.sumText.setText(new StringBuilder("( ").append(calibrationDialog.level).append('+')
+                    .append(calibrationDialog.savedLevel).append(") db").toString());
         }
 
     }

@@ -20,7 +20,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
         final DeleteDialog deleteDialog = this.dialog;
         final DeleteDialog.OnConfirmListener listener = deleteDialog.listener;
         if (listener != null) {
-            listener.onConfirm();
+            listener.onDeleteConfirmed();
         }
 
         deleteDialog.dismiss();

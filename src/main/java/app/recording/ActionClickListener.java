@@ -6,7 +6,7 @@ import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
 import databinding.ActivityMyRecordingBinding;
 import app.recording2.RecordingsAdapter;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two targets and chosen by kind. 0 treats the target as
@@ -26,39 +26,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Enter selection mode on the recordings screen
                 MyRecordingActivity activity = (MyRecordingActivity) t;
                 int i2 = MyRecordingActivity.DEFAULT_POSITION;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMyRecordingBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Swapping the select button for the delete button and showing the select-all row
                 // is the reverse of what unchecking select-all does.
                 View btnSelect = binding.selectBtn;
-                Intrinsics.d(btnSelect, "selectBtn");
+                Intrinsics.checkNotNullExpressionValue(btnSelect, "selectBtn");
                 btnSelect.setVisibility(View.GONE);
                 ActivityMyRecordingBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View btnDeleteSel = binding2.btnDeleteSel;
-                Intrinsics.d(btnDeleteSel, "btnDeleteSel");
+                Intrinsics.checkNotNullExpressionValue(btnDeleteSel, "btnDeleteSel");
                 btnDeleteSel.setVisibility(View.VISIBLE);
 
                 ActivityMyRecordingBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View llSelectAll = binding3.llSelectAll;
-                Intrinsics.d(llSelectAll, "llSelectAll");
+                Intrinsics.checkNotNullExpressionValue(llSelectAll, "llSelectAll");
                 llSelectAll.setVisibility(View.VISIBLE);
 
-                RecordingsAdapter adapter = activity.adapter;
+                RecordingsAdapter adapter = activity.myRecordingAdapter;
                 if (adapter == null) {
-                    Intrinsics.i("myRecordingAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
                     throw null;
                 }
                 adapter.setSelectionMode(true);
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 CalibrationDialog calibrationDialog = (CalibrationDialog) t;
                 int i3 = CalibrationDialog.DEFAULT_LEVEL;
-                Intrinsics.e(calibrationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(calibrationDialog, "this$0");
                 calibrationDialog.dismiss();
                 return;
         }

@@ -1,7 +1,10 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import jalralia.hearingaid.audiblevoice.activity.HearingFactsActivity;
 import jalralia.hearingaid.audiblevoice.activity.PrivacyPolicyActivity;
@@ -12,9 +15,9 @@ import jalralia.hearingaid.audiblevoice.activity.SettingsActivity;
  * target throws ClassCastException on click.
  */
 public final class ActivityClickRouter implements View.OnClickListener {
-    public final g.h_2 target;
+    public final AppCompatActivity target;
     public final int kind;
-    public ActivityClickRouter(g.h_2 target, int kind) {
+    public ActivityClickRouter(AppCompatActivity target, int kind) {
         this.target = target;
         this.kind = kind;
 
@@ -22,22 +25,22 @@ public final class ActivityClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        g.h_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (i) {
             case 0:
                 HearingFactsActivity hearingFactsActivity = (HearingFactsActivity) target;
                 int factsDefault = HearingFactsActivity.DEFAULT_VALUE;
-                w9.h_2.e(hearingFactsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hearingFactsActivity, "this$0");
                 // The clicked view is ignored in both branches.
-                hearingFactsActivity.a().d();
+                hearingFactsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 int settingsDefault = SettingsActivity.DEFAULT_VALUE;
-                w9.h_2.e(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsActivity context = settingsActivity.context;
                 if (context == null) {
-                    w9.h_2.i("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // The settings screen stays open under the policy screen; it isn't finished.

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import app.recording2.RecordingsAdapter;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handling for the recordings screen, enabled from construction. In selection mode back only
@@ -14,11 +14,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final MyRecordingActivity activity;
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         MyRecordingActivity activity = this.activity;
-        RecordingsAdapter adapter = activity.adapter;
+        RecordingsAdapter adapter = activity.myRecordingAdapter;
         if (adapter == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         if (adapter.selectionMode) {
@@ -26,7 +26,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             return;
         }
         if (adapter == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         adapter.stopPlayback();

@@ -3,7 +3,7 @@ package app.recording;
 import android.view.View;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the back control. It does not finish the activity itself but delegates to
@@ -17,8 +17,8 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
-        activity.a().d();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public BackPressClickListener(MyRecordingActivity activity) {

@@ -10,7 +10,7 @@ import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 
 import w3.g_2;
 import w3.k_2;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x3.a_2;
 import x3.b_2;
 
@@ -25,7 +25,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The banner is set up only once, on the first layout pass
         if (activity.loading.getAndSet(true)) {
             return;
@@ -44,7 +44,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             // split-screen and multi-window; older versions fall back to the display width.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-                Intrinsics.d(windowMetrics, "getCurrentWindowMetrics(...)");
+                Intrinsics.checkNotNullExpressionValue(windowMetrics, "getCurrentWindowMetrics(...)");
                 width = windowMetrics.getBounds().width();
             } else {
                 width = displayMetrics.widthPixels;

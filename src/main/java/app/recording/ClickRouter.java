@@ -1,5 +1,6 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,10 +35,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
                 DisclaimerActivity disclaimerActivity = (DisclaimerActivity) target;
                 int disclaimerDefault = DisclaimerActivity.DEFAULT_VALUE;
-                w9.h_2.e(disclaimerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(disclaimerActivity, "this$0");
                 gp1 binding = disclaimerActivity.binding;
                 if (binding == null) {
-                    w9.h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only a checked box accepts. The terms flag is written first, then MainActivity
@@ -49,7 +50,7 @@ public final class ClickRouter implements View.OnClickListener {
                     config.preferences.edit().putBoolean("termsAndConditionKey", true).apply();
                     DisclaimerActivity context = disclaimerActivity.context;
                     if (context == null) {
-                        w9.h_2.i("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     disclaimerActivity.startActivity(new Intent(context, MainActivity.class));
@@ -59,7 +60,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // With the box unchecked, the user stays here and gets a toast instead.
                 DisclaimerActivity context = disclaimerActivity.context;
                 if (context == null) {
-                    w9.h_2.i("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 Toast.makeText(context, disclaimerActivity.getString(R.string.please_check_all_the_terms_and_conditions_first), Toast.LENGTH_SHORT).show();
@@ -67,14 +68,14 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) target;
                 int privacyDefault = PrivacyPolicyActivity.DEFAULT_VALUE;
-                w9.h_2.e(privacyPolicyActivity, "this$0");
-                privacyPolicyActivity.a().d();
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
+                privacyPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Every kind other than 0 and 1 lands here, including negative values.
             default:
                 DeleteDialog dialog = (DeleteDialog) target;
                 int dialogLevel = DeleteDialog.DEFAULT_LEVEL;
-                w9.h_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
         }

@@ -1,17 +1,18 @@
 package app.recording;
 
-import fa.a0_2;
-import fa.l0_2;
-import g7.b_2;
-import ka.n_2;
-import la.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
 
 /**
  * Confirm listener for deleting the selected recordings. It only hands the activity to
- * DeleteAudioContinuation, with null as the last argument.
+ * DeleteAudioContinuation.
  */
 public final class DeleteConfirmCallback implements DeleteDialog.OnConfirmListener {
     public final MyRecordingActivity activity;
@@ -21,10 +22,10 @@ public final class DeleteConfirmCallback implements DeleteDialog.OnConfirmListen
         int i = MyRecordingActivity.DEFAULT_POSITION;
         final MyRecordingActivity myRecordingActivity = this.activity;
 
-        c_2 dispatcher = l0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         // Delete the selected recordings in a coroutine
-        b_2.h(a0_2.a(n_2.a), new DeleteAudioContinuation(myRecordingActivity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioContinuation(myRecordingActivity));
     }
 
     public DeleteConfirmCallback(MyRecordingActivity myRecordingActivity) {

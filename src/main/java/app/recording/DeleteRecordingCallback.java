@@ -1,12 +1,13 @@
 package app.recording;
 
-import fa.a0_2;
-import fa.l0_2;
-import g7.b_2;
-import ka.n_2;
-import la.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import models.RecordingItem;
+import app.model.RecordingItem;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
 
@@ -26,10 +27,10 @@ public final class DeleteRecordingCallback implements DeleteDialog.OnConfirmList
 
         RecordingItem recordingItem = this.item;
 
-        c_2 dispatcher = l0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         // Delete the recording in a coroutine
-        b_2.h(a0_2.a(n_2.a), new DeleteVideoContinuation(myRecordingActivity, recordingItem, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoContinuation(myRecordingActivity, recordingItem));
     }
 
 

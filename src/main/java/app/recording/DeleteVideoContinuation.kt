@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class DeleteVideoContinuation(
     private val activity: MyRecordingActivity,
     private val recording: RecordingItem
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Delete file on IO thread

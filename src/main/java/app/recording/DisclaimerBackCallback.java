@@ -1,17 +1,17 @@
 package app.recording;
 
-import androidx.activity.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 import jalralia.hearingaid.audiblevoice.activity.DisclaimerActivity;
 
-public final class DisclaimerBackCallback extends t_2 {
+public final class DisclaimerBackCallback extends OnBackPressedCallback {
     public final DisclaimerActivity activity;
     public DisclaimerBackCallback(DisclaimerActivity activity) {
         super(true);
         this.activity = activity;
     }
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Back hides the whole task instead of finishing this screen.
         this.activity.moveTaskToBack(true);
     }

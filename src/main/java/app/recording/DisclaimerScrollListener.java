@@ -1,5 +1,6 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import androidx.core.widget.NestedScrollView;
@@ -17,7 +18,7 @@ public final class DisclaimerScrollListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
         int i = DisclaimerActivity.DEFAULT_VALUE;
         DisclaimerActivity activity = this.activity;
-        w9.h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Programmatic check changes are ignored. Only a user press that checks the box scrolls,
         // and unchecking does nothing.
         if (checkBox.isPressed()) {
@@ -26,10 +27,10 @@ public final class DisclaimerScrollListener implements CompoundButton.OnCheckedC
                 // Without a binding, i is called, and throw null raises NullPointerException if it
                 // returns.
                 if (binding == null) {
-                    w9.h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((NestedScrollView) binding.e).f(130);
+                ((NestedScrollView) binding.e).fullScroll(130);
             }
         }
     }

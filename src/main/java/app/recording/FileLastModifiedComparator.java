@@ -1,6 +1,6 @@
 package app.recording;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Comparator;
@@ -11,10 +11,10 @@ public final class FileLastModifiedComparator implements Comparator {
     public final int compare(Object first, Object second) {
         File a = (File) first;
         File b = (File) second;
-        Intrinsics.e(a, "a");
-        Intrinsics.e(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Both arguments are cast to File, so sorting anything else throws ClassCastException. b's
         // time is passed before a's.
-        return Integer.valueOf(Intrinsics.f(b.lastModified(), a.lastModified())).intValue();
+        return Integer.valueOf(Intrinsics.compare(b.lastModified(), a.lastModified())).intValue();
     }
 }

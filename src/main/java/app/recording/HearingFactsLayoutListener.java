@@ -1,5 +1,6 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
@@ -17,7 +18,7 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         int i = HearingFactsActivity.DEFAULT_VALUE;
         HearingFactsActivity activity = this.activity;
-        w9.h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The listener fires on every layout pass; getAndSet makes the ad setup run only once.
         if (!activity.layoutDone.getAndSet(true)) {
             w3.k_2 unitAdView = activity.adController;
@@ -35,7 +36,7 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
                 // width.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-                    w9.h_2.d(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     width = currentWindowMetrics.getBounds().width();
                 } else {
                     width = displayMetrics.widthPixels;

@@ -3,7 +3,7 @@ package app.recording
 import android.media.MediaMetadataRetriever
 import android.view.View
 import androidx.core.content.FileProvider
-import app.audible.util.AudioUtils
+import app.audible.util.getExternalMediaDir
 import app.model.RecordingItem
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity
 import java.io.File
@@ -13,13 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadRecordingsContinuation(private val activity: MyRecordingActivity) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Cleared first so a reload doesn't duplicate entries.
         activity.recordings.clear()
 
-        val folder: File? = AudioUtils.getExternalMediaDir(activity)
+        val folder: File? = activity.getExternalMediaDir()
         // listFiles is null if the folder is missing or unreadable; the list then stays empty but
         // the views are still updated.
         val files = folder?.listFiles()

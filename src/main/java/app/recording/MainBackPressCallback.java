@@ -1,22 +1,23 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
-import androidx.activity.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.MainActivity;
 
 import app.dialogs.AppRater;
 
-public final class MainBackPressCallback extends t_2 {
+public final class MainBackPressCallback extends OnBackPressedCallback {
     public final MainActivity activity;
     public MainBackPressCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         MainActivity activity = this.activity;
         // Counters default to 1 and times to 0 when the keys are missing.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("app_rater", 0);
@@ -36,7 +37,7 @@ public final class MainBackPressCallback extends t_2 {
             }
             MainActivity context = activity.context;
             if (context == null) {
-                w9.h_2.i("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             // On the prompting path the task is not moved back and stays in front.
@@ -45,7 +46,7 @@ public final class MainBackPressCallback extends t_2 {
         }
         MainActivity context = activity.context;
         if (context == null) {
-            w9.h_2.i("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         AppRater.checkLaunch(context, activity.getString(R.string.email_feedback));

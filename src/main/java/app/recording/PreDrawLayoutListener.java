@@ -1,8 +1,9 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
-import app.databinding.ActivityMainBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMainBinding;
 
 import jalralia.hearingaid.audiblevoice.activity.MainActivity;
 
@@ -16,40 +17,40 @@ public final class PreDrawLayoutListener implements ViewTreeObserver.OnPreDrawLi
         MainActivity activity = this.activity;
         ActivityMainBinding binding = activity.binding;
         if (binding == null) {
-            w9.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Removed first so the measurement runs on the first pre-draw only.
-        binding.volumeSeekBar.getViewTreeObserver().removeOnPreDrawListener(this);
+        binding.volSeekbar.getViewTreeObserver().removeOnPreDrawListener(this);
         ActivityMainBinding binding1 = activity.binding;
         if (binding1 == null) {
-            w9.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int width = binding1.volumeSeekBar.getWidth();
+        int width = binding1.volSeekbar.getWidth();
         ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
-            w9.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Holds width minus left padding: 600 - 24 gives 576, and subtracting right padding 24
         // below gives volumeScale 552.
-        int paddingLeft = width - binding2.volumeSeekBar.getPaddingLeft();
+        int paddingLeft = width - binding2.volSeekbar.getPaddingLeft();
         ActivityMainBinding binding3 = activity.binding;
         if (binding3 == null) {
-            w9.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Width of the seek bar track without its horizontal padding.
-        activity.volumeScale = paddingLeft - binding3.volumeSeekBar.getPaddingRight();
+        activity.volumeScale = paddingLeft - binding3.volSeekbar.getPaddingRight();
         ActivityMainBinding binding4 = activity.binding;
         if (binding4 == null) {
-            w9.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // volumeScale is stored on the activity before the indicator width and update use it.
         int volumeScale = activity.volumeScale;
-        binding4.progressIndicator.setViewWidth(volumeScale);
+        binding4.seekProgressIndic.setViewWidth(volumeScale);
         MainActivity.updateProgressIndicator(activity);
         // Returning true lets this frame draw.
         return true;

@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.recording2.RecordingsAdapter;
-import models.RecordingItem;
+import app.model.RecordingItem;
 import databinding.ActivityMyRecordingBinding;
 import databinding.DeleteDialogBinding;
 import callbacks.RecordingItemCallbacks;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,11 +29,11 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
 
     @Override
     public final void onItemOpen(RecordingItem recordingItem) {
-        Intrinsics.e(recordingItem, "modelMyCreation");
+        Intrinsics.checkNotNullParameter(recordingItem, "modelMyCreation");
         Context context = activity;
-        Intrinsics.e(context, "<this>");
-        String path = recordingItem.filePath;
-        Intrinsics.e(path, "filePath");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        String path = recordingItem.path;
+        Intrinsics.checkNotNullParameter(path, "filePath");
         File fileObj = new File(path);
 
         Uri fileUri;
@@ -41,7 +41,7 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
         // FileUriExposedException, so a FileProvider content URI is used. The authority must match
         // the provider the app declares.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            fileUri = FileProvider.c(0, context, "jalralia.hearingaid.audiblevoice.provider").b(fileObj);
+            fileUri = FileProvider.getUriForFile(context, "jalralia.hearingaid.audiblevoice.provider", fileObj);
         } else {
             fileUri = Uri.fromFile(fileObj);
         }
@@ -57,11 +57,11 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
 
     @Override
     public final void onItemDelete(final int position, final RecordingItem item) {
-        Intrinsics.e(item, "modelMyCreation");
+        Intrinsics.checkNotNullParameter(item, "modelMyCreation");
         final MyRecordingActivity myRecordingActivity = this.activity;
         MyRecordingActivity dialogContext = myRecordingActivity.context;
         if (dialogContext == null) {
-            Intrinsics.i("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         DeleteDialog deleteDialog = new DeleteDialog(dialogContext);
@@ -76,11 +76,11 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
 
     @Override
     public final void onItemSelect(RecordingItem recordingItem) {
-        Intrinsics.e(recordingItem, "modelMyCreation");
+        Intrinsics.checkNotNullParameter(recordingItem, "modelMyCreation");
         MyRecordingActivity activity = this.activity;
-        RecordingsAdapter adapter = activity.adapter;
+        RecordingsAdapter adapter = activity.myRecordingAdapter;
         if (adapter == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         // Selection mode is switched on first, even when this tap deselects the last item and the
@@ -97,7 +97,7 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
             // The loop looks for an entry with the same filePath. On a match it removes
             // recordingItem itself and sets i to size, stopping after the first hit.
             for (int i = 0; i < selectedRecordingsList.size(); i++) {
-                if (Intrinsics.a(selectedRecordingsList.get(i).filePath, recordingItem.filePath)) {
+                if (Intrinsics.areEqual(selectedRecordingsList.get(i).path, recordingItem.path)) {
                     selectedRecordingsList.remove(recordingItem);
                     i = selectedRecordingsList.size();
                 }
@@ -105,27 +105,27 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
         }
         ActivityMyRecordingBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View btnSelect = binding.selectBtn;
-        Intrinsics.d(btnSelect, "selectBtn");
+        Intrinsics.checkNotNullExpressionValue(btnSelect, "selectBtn");
         btnSelect.setVisibility(View.GONE);
         ActivityMyRecordingBinding binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View btnDeleteSel = binding2.btnDeleteSel;
-        Intrinsics.d(btnDeleteSel, "btnDeleteSel");
+        Intrinsics.checkNotNullExpressionValue(btnDeleteSel, "btnDeleteSel");
         btnDeleteSel.setVisibility(View.VISIBLE);
         ActivityMyRecordingBinding binding3 = activity.binding;
         if (binding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View llSelectAll = binding3.llSelectAll;
-        Intrinsics.d(llSelectAll, "llSelectAll");
+        Intrinsics.checkNotNullExpressionValue(llSelectAll, "llSelectAll");
         llSelectAll.setVisibility(View.VISIBLE);
 
         // When every recording is selected the select-all box is ticked. If it was unchecked, this
@@ -133,10 +133,10 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
         if (selectedRecordingsList.size() == activity.recordings.size()) {
             ActivityMyRecordingBinding binding4 = activity.binding;
             if (binding4 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding4.selectAllCheck.setChecked(true);
+            binding4.selectAllBtn.setChecked(true);
         } else {
             // Deselecting the last item leaves selection mode altogether.
             if (selectedRecordingsList.size() <= 0) {
@@ -144,48 +144,48 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
             } else {
                 ActivityMyRecordingBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding5.selectAllCheck.isChecked()) {
+                if (binding5.selectAllBtn.isChecked()) {
                     // Uncheck "select all" without triggering its listener
                     ActivityMyRecordingBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.selectAllCheck.setOnCheckedChangeListener(null);
+                    binding6.selectAllBtn.setOnCheckedChangeListener(null);
                     ActivityMyRecordingBinding binding7 = activity.binding;
                     if (binding7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.selectAllCheck.setChecked(false);
+                    binding7.selectAllBtn.setChecked(false);
                     ActivityMyRecordingBinding binding8 = activity.binding;
                     if (binding8 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A fresh SelectAllCheckedListener replaces whichever listener the box had
                     // before.
                     SelectAllCheckedListener selectAllCheckedListener = new SelectAllCheckedListener(activity);
-                    binding8.selectAllCheck.setOnCheckedChangeListener(selectAllCheckedListener);
+                    binding8.selectAllBtn.setOnCheckedChangeListener(selectAllCheckedListener);
                 }
             }
         }
 
         ActivityMyRecordingBinding binding9 = activity.binding;
         if (binding9 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (!binding9.recyclerView.K()) {
-            RecordingsAdapter adapter2 = activity.adapter;
+        if (!binding9.rvRec.isComputingLayout()) {
+            RecordingsAdapter adapter2 = activity.myRecordingAdapter;
             if (adapter2 == null) {
-                Intrinsics.i("myRecordingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
                 throw null;
             }
-            adapter2.c();
+            adapter2.notifyDataSetChanged();
         }
     }
 

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 
 import app.recording2.RecordingsAdapter;
 import databinding.ActivityMyRecordingBinding;
-import models.RecordingItem;
+import app.model.RecordingItem;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<RecordingItem> selectedRecordingsList = activity.selectedRecordings;
         ArrayList<RecordingItem> list = activity.recordings;
         int size = list.size();
@@ -46,47 +46,47 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
             selectedRecordingsList.clear();
             ActivityMyRecordingBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View btnDeleteSel = binding.btnDeleteSel;
-            Intrinsics.d(btnDeleteSel, "btnDeleteSel");
+            Intrinsics.checkNotNullExpressionValue(btnDeleteSel, "btnDeleteSel");
             btnDeleteSel.setVisibility(View.GONE);
             ActivityMyRecordingBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View llSelectAll = binding2.llSelectAll;
-            Intrinsics.d(llSelectAll, "llSelectAll");
+            Intrinsics.checkNotNullExpressionValue(llSelectAll, "llSelectAll");
             llSelectAll.setVisibility(View.GONE);
             ActivityMyRecordingBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View btnSelect = binding3.selectBtn;
-            Intrinsics.d(btnSelect, "selectBtn");
+            Intrinsics.checkNotNullExpressionValue(btnSelect, "selectBtn");
             btnSelect.setVisibility(View.VISIBLE);
-            RecordingsAdapter recordingsAdapter = activity.adapter;
+            RecordingsAdapter recordingsAdapter = activity.myRecordingAdapter;
             if (recordingsAdapter == null) {
-                Intrinsics.i("myRecordingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
                 throw null;
             }
             recordingsAdapter.setSelectionMode(false);
         }
-        RecordingsAdapter adapter = activity.adapter;
+        RecordingsAdapter adapter = activity.myRecordingAdapter;
         if (adapter == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         // The adapter gets the activity's own list, so the selected flags set above are the ones
         // it shows.
         adapter.recordings = list;
-        adapter.c();
-        RecordingsAdapter adapter2 = activity.adapter;
+        adapter.notifyDataSetChanged();
+        RecordingsAdapter adapter2 = activity.myRecordingAdapter;
         if (adapter2 == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         // Selection mode ends up matching the box, on when checked and off when unchecked. With no

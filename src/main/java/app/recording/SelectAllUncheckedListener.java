@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 
 import app.recording2.RecordingsAdapter;
 import databinding.ActivityMyRecordingBinding;
-import models.RecordingItem;
+import app.model.RecordingItem;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class SelectAllUncheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<RecordingItem> selectedRecordingsList = activity.selectedRecordings;
         ArrayList<RecordingItem> list = activity.recordings;
         int size = list.size();
@@ -45,47 +45,47 @@ public final class SelectAllUncheckedListener implements CompoundButton.OnChecke
             selectedRecordingsList.clear();
             ActivityMyRecordingBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View selectBtn = binding.selectBtn;
-            Intrinsics.d(selectBtn, "selectBtn");
+            Intrinsics.checkNotNullExpressionValue(selectBtn, "selectBtn");
             selectBtn.setVisibility(View.VISIBLE);
             ActivityMyRecordingBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View deleteButton = binding2.btnDeleteSel;
-            Intrinsics.d(deleteButton, "btnDeleteSel");
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "btnDeleteSel");
             deleteButton.setVisibility(View.GONE);
             ActivityMyRecordingBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View selectAllLayout = binding3.llSelectAll;
-            Intrinsics.d(selectAllLayout, "llSelectAll");
+            Intrinsics.checkNotNullExpressionValue(selectAllLayout, "llSelectAll");
             selectAllLayout.setVisibility(View.GONE);
-            RecordingsAdapter adapter = activity.adapter;
+            RecordingsAdapter adapter = activity.myRecordingAdapter;
             if (adapter == null) {
-                Intrinsics.i("myRecordingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
                 throw null;
             }
             adapter.setSelectionMode(false);
         }
-        RecordingsAdapter adapter2 = activity.adapter;
+        RecordingsAdapter adapter2 = activity.myRecordingAdapter;
         if (adapter2 == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         // The adapter gets the activity's own list, so the selected flags set above are the ones
         // it shows.
         adapter2.recordings = list;
-        adapter2.c();
-        RecordingsAdapter adapter3 = activity.adapter;
+        adapter2.notifyDataSetChanged();
+        RecordingsAdapter adapter3 = activity.myRecordingAdapter;
         if (adapter3 == null) {
-            Intrinsics.i("myRecordingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myRecordingAdapter");
             throw null;
         }
         // Selection mode ends up matching the box; with no recordings, checking still turns it on.

@@ -1,5 +1,6 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import jalralia.hearingaid.audiblevoice.activity.SettingsActivity;
@@ -15,7 +16,7 @@ public final class SettingsAutoRecordListener implements CompoundButton.OnChecke
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsActivity.DEFAULT_VALUE;
         SettingsActivity activity = this.activity;
-        w9.h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only user presses reach the preference, so setting the switch from code never rewrites
         // autoRecordKey.
         if (compoundButton.isPressed()) {

@@ -1,10 +1,14 @@
 package app.recording;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import jalralia.hearingaid.audiblevoice.activity.MainActivity;
 import jalralia.hearingaid.audiblevoice.sharepreference.Config;
 import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
 
-public final class ShowCaseListener extends h3.f_2.i_2 {
+public final class ShowCaseListener extends TapTargetView.Listener {
     public final MainActivity activity;
     public ShowCaseListener(MainActivity activity) {
         this.activity = activity;
@@ -14,10 +18,10 @@ public final class ShowCaseListener extends h3.f_2.i_2 {
      * time a() runs.
      */
     @Override
-    public final void a(h3.f_2 materialShowcaseView) {
-        w9.h_2.e(materialShowcaseView, "view");
-        materialShowcaseView.b(true);
-        materialShowcaseView.b(true);
+    public final void onTargetClick(TapTargetView materialShowcaseView) {
+        Intrinsics.checkNotNullParameter(materialShowcaseView, "view");
+        materialShowcaseView.dismiss(true);
+        materialShowcaseView.dismiss(true);
         MainActivity activity = this.activity;
         Config config = ContextKt.createConfig(activity);
         config.preferences.edit().putBoolean("showCaseKey", true).apply();

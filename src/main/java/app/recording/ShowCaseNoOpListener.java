@@ -1,13 +1,17 @@
 package app.recording;
 
-public final class ShowCaseNoOpListener extends h3.f_2.i_2 {
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowCaseNoOpListener extends TapTargetView.Listener {
     /**
      * Same b(true) calls as ShowCaseListener, but nothing is stored.
      */
     @Override
-    public final void a(h3.f_2 materialShowcaseView) {
-        w9.h_2.e(materialShowcaseView, "view");
-        materialShowcaseView.b(true);
-        materialShowcaseView.b(true);
+    public final void onTargetClick(TapTargetView materialShowcaseView) {
+        Intrinsics.checkNotNullParameter(materialShowcaseView, "view");
+        materialShowcaseView.dismiss(true);
+        materialShowcaseView.dismiss(true);
     }
 }

@@ -1,5 +1,6 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import jalralia.hearingaid.audiblevoice.activity.SoundMeterInfoActivity;
@@ -16,7 +17,7 @@ public final class SoundMeterInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SoundMeterInfoActivity.defaultValue;
         SoundMeterInfoActivity activity = this.activity;
-        w9.h_2.e(activity, "this$0");
-        activity.a().d();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

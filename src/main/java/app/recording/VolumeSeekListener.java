@@ -1,9 +1,10 @@
 package app.recording;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.AudioManager;
 import android.widget.SeekBar;
 
-import app.databinding.ActivityMainBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMainBinding;
 
 import jalralia.hearingaid.audiblevoice.activity.MainActivity;
 import jalralia.hearingaid.audiblevoice.sharepreference.Config;
@@ -26,7 +27,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         if (fromUser) {
             AudioManager audioManager = activity.audioManager;
             if (audioManager == null) {
-                w9.h_2.i("audioManager");
+                Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                 throw null;
             }
             // Flags 0 means no volume panel and no sound on change.
@@ -48,10 +49,10 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         Config config = ContextKt.createConfig(activity);
         ActivityMainBinding binding = activity.binding;
         if (binding == null) {
-            w9.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int progress = binding.volumeSeekBar.getProgress();
+        int progress = binding.volSeekbar.getProgress();
         config.preferences.edit().putInt("volumeProgressKey", progress).apply();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.audible.util.AudioUtils;
 import app.model.Fact;
@@ -48,20 +48,20 @@ public final class HearingFactsPagerAdapter extends PagerAdapterBase {
         // missingId tracks each required child as it is looked up, so the exception names the
         // first one that came back null.
         int missingId = R.id.img_item;
-        ImageView imageItem = (ImageView) h0_2.e(view, R.id.img_item);
+        ImageView imageItem = (ImageView) ViewBindings.findChildViewById(view, R.id.img_item);
         if (imageItem != null) {
             missingId = R.id.tv_submessage;
-            TextView subMessageView = (TextView) h0_2.e(view, R.id.tv_submessage);
+            TextView subMessageView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_submessage);
             if (subMessageView != null) {
                 missingId = R.id.txt_item;
-                TextView textItem = (TextView) h0_2.e(view, R.id.txt_item);
+                TextView textItem = (TextView) ViewBindings.findChildViewById(view, R.id.txt_item);
                 if (textItem != null) {
                     FrameLayout root = (FrameLayout) view;
                     Object item = AudioUtils.getFacts(this.context).get(position);
                     Fact fact = (Fact) item;
-                    imageItem.setImageResource(fact.imageRes);
-                    textItem.setText(fact.text);
-                    subMessageView.setText(fact.subMessage);
+                    imageItem.setImageResource(fact.image);
+                    textItem.setText(fact.title);
+                    subMessageView.setText(fact.description);
                     container.addView(root);
                     return root;
                 }

@@ -65,7 +65,7 @@ public final class PlayClickAction extends Action {
                     this.holder.adapter.progressTimer.cancel();
                 }
             }
-            this.holder.adapter.a.c(this.position);
+            this.holder.adapter.notifyItemChanged(this.position);
         } else {
             this.holder.binding.lineProgress.setVisibility(0);
             // Starting a new row clears every playing flag, so at most one row is marked playing.
@@ -80,7 +80,7 @@ public final class PlayClickAction extends Action {
                 }
                 this.holder.adapter.recordings.get(i).playing = false;
             }
-            this.holder.adapter.a.c(this.holder.adapter.playingPosition);
+            this.holder.adapter.notifyItemChanged(this.holder.adapter.playingPosition);
             this.holder.adapter.recordings.get(this.position).playing = true;
             try {
                 this.holder.adapter.mediaPlayer = new MediaPlayer();
@@ -108,7 +108,7 @@ public final class PlayClickAction extends Action {
             this.holder.adapter.progressTimer = new ProgressTimer(this, (long) this.holder.adapter.mediaPlayer.getDuration());
             this.holder.adapter.progressTimer.start();
         }
-        this.holder.adapter.a.c(this.holder.adapter.playingPosition);
+        this.holder.adapter.notifyItemChanged(this.holder.adapter.playingPosition);
     }
 
     public PlayClickAction(RecordingsAdapter.RecordingViewHolder recordingViewHolder, int position) {

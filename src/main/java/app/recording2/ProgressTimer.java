@@ -51,7 +51,7 @@ public final class ProgressTimer extends CountDownTimer {
             // Shown as elapsed / total, for example "02 : 05 / " followed by the item's duration
             // text.
             this.action.holder.binding.recDuration.setText(sb.append(timeText).append(" / ").append(this.action.holder.adapter.recordings.get(this.action.position).duration).toString());
-            this.action.holder.adapter.a.c(this.action.position);
+            this.action.holder.adapter.notifyItemChanged(this.action.position);
         }
     }
 

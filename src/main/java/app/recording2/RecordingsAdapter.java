@@ -4,18 +4,19 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.h0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LayoutRecordingItemBinding;
 import app.model.RecordingItem;
 import app.recording.RecordingItemListener;
-import app.ui.RecordingsScreen;
+import callbacks.RecordingItemCallbacks;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -32,13 +33,13 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 	
 	public ArrayList<RecordingItem> recordings;
 
-	public final RecordingItemListener listener;
+	public final RecordingItemCallbacks listener;
 	public MediaPlayer mediaPlayer;
 	public boolean selectionMode;
 	public int playingPosition;
 	public ProgressTimer progressTimer;
 
-	public RecordingsAdapter(Context context, ArrayList<RecordingItem> recordings2, RecordingsScreen itemListener) {
+	public RecordingsAdapter(Context context, ArrayList<RecordingItem> recordings2, RecordingItemCallbacks itemListener) {
 		this.context = context;
 		this.recordings = recordings2;
 		this.listener = itemListener;
@@ -106,40 +107,40 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 	 * that is null in the exception.
 	 */
 	@Override
-	public final RecyclerView.ViewHolder e(RecyclerView parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.layout_recording_item, parent, false);
 		int missingId = R.id.check;
-		ImageView check = (ImageView) h0_2.e(view, R.id.check);
+		ImageView check = (ImageView) ViewBindings.findChildViewById(view, R.id.check);
 		if (check != null) {
 			missingId = R.id.checkll;
-			LinearLayout checkll = (LinearLayout) h0_2.e(view, R.id.checkll);
+			LinearLayout checkll = (LinearLayout) ViewBindings.findChildViewById(view, R.id.checkll);
 			if (checkll != null) {
 				missingId = R.id.image;
-				ImageView image = (ImageView) h0_2.e(view, R.id.image);
+				ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
 				if (image != null) {
 					missingId = R.id.lineProgress;
-					LinearProgressIndicator lineProgress = (LinearProgressIndicator) h0_2.e(view, R.id.lineProgress);
+					LinearProgressIndicator lineProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.lineProgress);
 					if (lineProgress != null) {
 						missingId = R.id.mainItem;
-						CardView mainItem = (CardView) h0_2.e(view, R.id.mainItem);
+						CardView mainItem = (CardView) ViewBindings.findChildViewById(view, R.id.mainItem);
 						if (mainItem != null) {
 							missingId = R.id.recDelete;
-							ImageView recDelete = (ImageView) h0_2.e(view, R.id.recDelete);
+							ImageView recDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.recDelete);
 							if (recDelete != null) {
 								missingId = R.id.recDuration;
-								TextView recDuration = (TextView) h0_2.e(view, R.id.recDuration);
+								TextView recDuration = (TextView) ViewBindings.findChildViewById(view, R.id.recDuration);
 								if (recDuration != null) {
 									missingId = R.id.recName;
-									TextView recName = (TextView) h0_2.e(view, R.id.recName);
+									TextView recName = (TextView) ViewBindings.findChildViewById(view, R.id.recName);
 									if (recName != null) {
 										missingId = R.id.recShare;
-										ImageView recShare = (ImageView) h0_2.e(view, R.id.recShare);
+										ImageView recShare = (ImageView) ViewBindings.findChildViewById(view, R.id.recShare);
 										if (recShare != null) {
 											missingId = R.id.selectedView;
-											ImageView selectedView = (ImageView) h0_2.e(view, R.id.selectedView);
+											ImageView selectedView = (ImageView) ViewBindings.findChildViewById(view, R.id.selectedView);
 											if (selectedView != null) {
 												missingId = R.id.ttContainer;
-												LinearLayout ttContainer = (LinearLayout) h0_2.e(view, R.id.ttContainer);
+												LinearLayout ttContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ttContainer);
 												if (ttContainer != null) {
 													return new RecordingViewHolder(new LayoutRecordingItemBinding((LinearLayout) view, image, lineProgress, mainItem, recDelete, recDuration, recName, recShare, selectedView));
 												}

@@ -3,10 +3,12 @@ package app.recording2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.h0_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.vx;
@@ -22,7 +24,7 @@ import java.util.ArrayList;
  * Binds one row per entry of infoList, pairing it with the entry at the same index in soundList;
  * both lists must stay the same length and order.
  */
-public final class SoundInfoAdapter extends RecyclerView.e_2 {
+public final class SoundInfoAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<String> infoList;
@@ -34,7 +36,7 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
         this.soundList = soundList;
     }
 
-    public static final class InfoViewHolder extends RecyclerView.a0_2 {
+    public static final class InfoViewHolder extends RecyclerView.ViewHolder {
 
         public final vx binding;
 
@@ -45,14 +47,14 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from infoList alone, so soundList must have at least as many entries
         // or binding throws.
         return infoList.size();
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
         String info = infoList.get(position);
         // Levels are expected in steps of 10 from 10 to 150.
@@ -67,7 +69,7 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
                 CircleImageView circleImageView = (CircleImageView) binding.x;
                 Context context1 = this.context;
                 int green = R.color.cl_green;
-                circleImageView.setColorFilter(e0.a_2.b(context1, green));
+                circleImageView.setColorFilter(ContextCompat.getColor(context1, green));
                 break;
 
             case 40:
@@ -77,7 +79,7 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
                 CircleImageView circleImageView2 = (CircleImageView) binding.x;
                 Context context2 = context;
                 int lightGreen = R.color.cl_lightgreen;
-                circleImageView2.setColorFilter(e0.a_2.b(context2, lightGreen));
+                circleImageView2.setColorFilter(ContextCompat.getColor(context2, lightGreen));
                 break;
 
             case 80:
@@ -85,7 +87,7 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
                 CircleImageView circleImageView3 = (CircleImageView) binding.x;
                 Context context3 = context;
                 int yellow = R.color.cl_yellow;
-                circleImageView3.setColorFilter(e0.a_2.b(context3, yellow));
+                circleImageView3.setColorFilter(ContextCompat.getColor(context3, yellow));
                 break;
 
             case 100:
@@ -93,14 +95,14 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
                 CircleImageView circleImageView4 = (CircleImageView) binding.x;
                 Context context4 = context;
                 int orange = R.color.cl_orange;
-                circleImageView4.setColorFilter(e0.a_2.b(context4, orange));
+                circleImageView4.setColorFilter(ContextCompat.getColor(context4, orange));
                 break;
 
             case 120:
                 CircleImageView circleImageView5 = (CircleImageView) binding.x;
                 Context context5 = context;
                 int red = R.color.cl_red;
-                circleImageView5.setColorFilter(e0.a_2.b(context5, red));
+                circleImageView5.setColorFilter(ContextCompat.getColor(context5, red));
                 break;
 
             case 130:
@@ -109,7 +111,7 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
                 CircleImageView circleImageView6 = (CircleImageView) binding.x;
                 Context context6 = context;
                 int darkRed = R.color.cl_darkred;
-                circleImageView6.setColorFilter(e0.a_2.b(context6, darkRed));
+                circleImageView6.setColorFilter(ContextCompat.getColor(context6, darkRed));
                 break;
         }
 
@@ -120,16 +122,16 @@ public final class SoundInfoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_info, recyclerView, false);
 
         // Tracks which lookup is in progress so the exception names the view that is absent from
         // the layout.
         int missingId = R.id.iv_thumbnail;
-        CircleImageView circleImageView = (CircleImageView) h0_2.e(view, R.id.iv_thumbnail);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.iv_thumbnail);
         if (circleImageView != null) {
             missingId = R.id.tv_message;
-            TextView textView = (TextView) h0_2.e(view, R.id.tv_message);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
             if (textView != null) {
                 return new InfoViewHolder(new vx((LinearLayout) view, circleImageView, textView, 4));
             }

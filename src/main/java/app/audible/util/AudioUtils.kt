@@ -1,3 +1,5 @@
+@file:JvmName("AudioUtils")
+
 package app.audible.util
 
 import android.app.Activity
@@ -8,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import jalralia.hearingaid.audiblevoice.R
 import jalralia.hearingaid.audiblevoice.service.AudioGainService
 import java.io.File
-import model.Fact
+import app.model.Fact
 
 private const val AUDIBLE_RECORDINGS_DIRECTORY = "Clear Audible Tool"
 private const val AUDIBLE_RECORDING_FILE_PREFIX = "ClearAudible_"

@@ -1,6 +1,6 @@
 package app.crash.bridge;
 
-import app.recording.AdVideoCallbacks;
+import app.recording.NoOpRequestCallback;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.h0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.v10;
 import com.google.android.gms.internal.ads.w10;
 
-import adclient.AdLogger;
+import ads.logging.Logger;
 
 import admedia.AdMediaContent;
 
@@ -29,7 +29,7 @@ import advideo.AdVideoController;
 
 import crashutil.CrashExecutors;
 
-import databinding.MainBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMainBinding;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.MainActivity;
@@ -37,22 +37,22 @@ import jalralia.hearingaid.audiblevoice.activity.MainActivity;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import lazyvalue.DeferredValue;
-import lazyvalue.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import nullcheck.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.RolloutsSubscriber;
 
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serving three callback roles. value must fit the role: a MainActivity for onLoaded and
  * a CountDownLatch for then. Any other type fails with ClassCastException.
  */
 public final class AdLoadCallbacks
-        implements DeferredValue.Handler, TaskContinuation, AdController.LoadedListener {
+        implements Deferred.DeferredHandler, Continuation, AdController.LoadedListener {
 
     public final Object value;
 
@@ -63,7 +63,7 @@ public final class AdLoadCallbacks
     /* ================= Firebase ================= */
 
     @Override
-    public void handle(ValueProvider provider) {
+    public void handle(Provider provider) {
         ((RolloutsSubscriber) provider.get()).register();
         // Level 3 is Log.DEBUG; the message is written only after register() has returned without
         // throwing.
@@ -81,8 +81,7 @@ public final class AdLoadCallbacks
     @Override
     public void onLoaded(w10 loadedAd) {
         MainActivity mainActivity = (MainActivity) this.value;
-        int sharedState = MainActivity.sharedState;
-        Checks.checkParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
         // An activity that is going away cannot host the view, so the new ad is neither stored nor
         // shown; a() is called on it instead.
@@ -95,12 +94,12 @@ public final class AdLoadCallbacks
 
         // The old ad is destroyed before the field is overwritten, because afterwards it could no
         // longer be reached.
-        AdController previousAd = mainActivity.adLoader;
+        AdController previousAd = mainActivity.getAdLoader();
         if (previousAd != null) {
             previousAd.destroy();
         }
 
-        mainActivity.adLoader = loadedAd;
+        mainActivity.setAdLoader(loadedAd);
 
         LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
         boolean hasVideo = false;
@@ -109,28 +108,28 @@ public final class AdLoadCallbacks
 
         // Each required child is checked in turn; the first missing one is reported after the checks.
         int missingId = R.id.ad_advertiser;
-        if (h0_2.e(view, R.id.ad_advertiser) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.ad_advertiser) != null) {
             missingId = R.id.ad_app_icon;
-            ImageView iconView = (ImageView) h0_2.e(view, R.id.ad_app_icon);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_app_icon);
             if (iconView != null) {
                 missingId = R.id.ad_body;
-                TextView bodyView = (TextView) h0_2.e(view, R.id.ad_body);
+                TextView bodyView = (TextView) ViewBindings.findChildViewById(view, R.id.ad_body);
                 if (bodyView != null) {
                     missingId = R.id.ad_call_to_action;
-                    AppCompatTextView callToActionView = (AppCompatTextView) h0_2.e(view, R.id.ad_call_to_action);
+                    AppCompatTextView callToActionView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
                     if (callToActionView != null) {
                         missingId = R.id.ad_headline;
-                        TextView headlineView = (TextView) h0_2.e(view, R.id.ad_headline);
+                        TextView headlineView = (TextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
                         if (headlineView != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) h0_2.e(view, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.ad_stars;
                                 // The rating view must exist, yet it is never bound or filled
                                 // here.
-                                if ((RatingBar) h0_2.e(view, R.id.ad_stars) != null) {
+                                if ((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars) != null) {
                                     NativeAdView adView = (NativeAdView) view;
-                                    Checks.checkExpression(adView, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(adView, "getRoot(...)");
 
                                     // Asset views are registered first, and setNativeAd is called
                                     // only after they are filled.
@@ -181,7 +180,7 @@ public final class AdLoadCallbacks
                                             // video callbacks are attached.
                                             hasVideo = media.delegate.l();
                                         } catch (RemoteException e) {
-                                            AdLogger.error("", e);
+                                            Logger.error("", e);
                                         }
                                         if (hasVideo) {
                                             AdVideoController controller = media.videoController;
@@ -191,26 +190,26 @@ public final class AdLoadCallbacks
                                                     controller.setDelegate(delegate.f());
                                                 }
                                             } catch (RemoteException e) {
-                                                AdLogger.error("Exception occurred while getting video controller", e);
+                                                Logger.error("Exception occurred while getting video controller", e);
                                             }
-                                            Checks.checkExpression(controller, "getVideoController(...)");
+                                            Intrinsics.checkNotNullExpressionValue(controller, "getVideoController(...)");
                                             // Lifecycle callbacks are set even when the delegate
                                             // could not be attached.
-                                            controller.setLifecycleCallbacks(new AdVideoCallbacks());
+                                            controller.setLifecycleCallbacks(new NoOpRequestCallback());
                                         }
                                     }
 
                                     // Each read of binding is checked; a null binding throws
                                     // instead of dropping the ad without notice.
-                                    MainBinding binding = mainActivity.binding;
+                                    ActivityMainBinding binding = mainActivity.binding;
                                     if (binding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.adFrame.removeAllViews();
-                                    MainBinding currentBinding = mainActivity.binding;
+                                    ActivityMainBinding currentBinding = mainActivity.binding;
                                     if (currentBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     currentBinding.adFrame.addView(adView);
@@ -229,7 +228,7 @@ public final class AdLoadCallbacks
     }
 
     @Override
-    public Object then(PendingTask task) {
+    public Object then(Task task) {
         // The task result is ignored. Each completion releases one count on the latch, and the
         // method always returns null.
         CountDownLatch latch = (CountDownLatch) value;

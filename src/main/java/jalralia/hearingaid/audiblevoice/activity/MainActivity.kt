@@ -22,22 +22,23 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.snackbar.Snackbar
 
-import h3.f_2
-import h3.h_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 
 import app.crash.bridge.AdLoadCallbacks
-import listener.MainAdListener
+import app.recording.BlankAdListener as MainAdListener
 import app.recording.MainBackPressCallback
 import app.recording.PreDrawLayoutListener
 import app.recording.ShowCaseListener
-import listener.TutorialShowCaseListener
+import app.recording.ShowCaseNoOpListener as TutorialShowCaseListener
 import app.recording.VolumeSeekListener
-import m4.AdController
-import util.AppUtils
+import adnative.AdController
+import app.audible.util.isAudioServiceRunning
+import app.audible.util.logScreenView
 import jalralia.hearingaid.audiblevoice.R
 import jalralia.hearingaid.audiblevoice.databinding.ActivityMainBinding
 import jalralia.hearingaid.audiblevoice.service.AudioGainService
-import jalralia.hearingaid.audiblevoice.sharepreference.createConfig
+import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt.createConfig
 
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -46,7 +47,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     lateinit var binding: ActivityMainBinding
     lateinit var context: MainActivity
 
-    var volumeScale: Int = 0
+    @JvmField var volumeScale: Int = 0
     lateinit var audioManager: AudioManager
     var maxVolume: Int = 0
     lateinit var serviceIntent: Intent
@@ -76,6 +77,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         }
 
     companion object {
+        @JvmStatic
         fun updateProgressIndicator(activity: MainActivity) {
             val maxVolAmp = activity.volumeScale
             val com = activity.binding
@@ -84,7 +86,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             // zero, since it is the divisor.
             val volAmp = (com.volSeekbar.progress * maxVolAmp) / com.volSeekbar.max
             com.seekProgressIndic.text = com.volSeekbar.progress.toString()
-            com.seekProgressIndic.progress = volAmp
+            com.seekProgressIndic.progressX = volAmp
             com.seekProgressIndic.invalidate()
 
         }
@@ -106,7 +108,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         }
         // Flag 4 is ContextCompat.RECEIVER_NOT_EXPORTED, so other apps cannot send this receiver
         // the stop action.
-        ContextCompat.registerReceiver(context, volumeReceiver, filter, 4)
+        registerReceiver(volumeReceiver, filter, 4)
 
         // Announces within this package that the activity is alive. onDestroy sends the matching
         // STATUS false.
@@ -122,25 +124,23 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         if (!createConfig(this).prefs.getBoolean("showCaseKey", false)) {
             val title = getString(R.string.menu_soundshowcase_title)
             val description = getString(R.string.menu_soundshowcase_desc)
-            val showCase = h_2(binding.toolbar, R.id.soundmeter, title, description)
-            showCase.j = false
-            showCase.h = R.color.cl_yellow
-            showCase.i = R.color.cl_yellow
-            showCase.g = R.color.white
-            showCase.f = R.color.white_grey
-            showCase.b()
-            f_2.f(this, showCase, ShowCaseListener(this))
+            val showCase = TapTarget.forToolbarMenuItem(binding.toolbar, R.id.soundmeter, title, description)
+            showCase.cancelable(false)
+            showCase.outerCircleColor(R.color.cl_yellow)
+            showCase.targetCircleColor(R.color.cl_yellow)
+            showCase.titleTextColor(R.color.white)
+            showCase.descriptionTextColor(R.color.white_grey)
+            TapTargetView.showFor(this, showCase, ShowCaseListener(this))
 
             val title2 = getString(R.string.menu_tutorialshowcase_title)
             val description2 = getString(R.string.menu_tutorialshowcase_desc)
-            val showCase2 = h_2(binding.toolbar, R.id.hearingFacts, title2, description2)
-            showCase2.j = false
-            showCase2.h = R.color.cl_yellow
-            showCase2.i = R.color.cl_yellow
-            showCase2.g = R.color.white
-            showCase2.f = R.color.white_grey
-            showCase2.b()
-            f_2.f(this, showCase2, TutorialShowCaseListener())
+            val showCase2 = TapTarget.forToolbarMenuItem(binding.toolbar, R.id.hearingFacts, title2, description2)
+            showCase2.cancelable(false)
+            showCase2.outerCircleColor(R.color.cl_yellow)
+            showCase2.targetCircleColor(R.color.cl_yellow)
+            showCase2.titleTextColor(R.color.white)
+            showCase2.descriptionTextColor(R.color.white_grey)
+            TapTargetView.showFor(this, showCase2, TutorialShowCaseListener())
         }
 
         binding.volSeekbar.viewTreeObserver.addOnPreDrawListener(PreDrawLayoutListener(this))
@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         )
         // Button and seekbar state follow whether the service is really running, not any saved
         // flag.
-        if (AppUtils.isAudioServiceRunning(this)) {
+        if (isAudioServiceRunning()) {
             setActiveState()
         } else {
             setIdleState()
@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
 
-        AppUtils.logScreenView(this)
+        logScreenView(this)
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Code 4 is what
         // onPermissionsDenied skips.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -219,13 +219,17 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
      * a foreground service.
      */
     fun toggleAudioService() {
-        if (AppUtils.isAudioServiceRunning(this)) {
+        if (isAudioServiceRunning()) {
             val intent = Intent("STOP_ACTION_SERVICE")
             intent.setPackage("jalralia.hearingaid.audiblevoice")
             sendBroadcast(intent)
 
             setIdleState()
         } else {
+            if (!EasyPermissions.hasPermissions(context, Manifest.permission.RECORD_AUDIO)) {
+                EasyPermissions.requestPermissions(this, "Requires record audio permission to use microphone for hearing.", 2, Manifest.permission.RECORD_AUDIO)
+                return
+            }
             ContextCompat.startForegroundService(context, serviceIntent)
             setActiveState()
 
@@ -283,7 +287,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
             R.id.soundmeter -> {
                 // The sound meter cannot open while the audio service is running.
-                if (AppUtils.isAudioServiceRunning(this)) {
+                if (isAudioServiceRunning()) {
                     Toast.makeText(context, "Recording running, Please stop recording service first", Toast.LENGTH_SHORT).show()
                 } else {
                     if (!EasyPermissions.hasPermissions(context, Manifest.permission.RECORD_AUDIO)) {

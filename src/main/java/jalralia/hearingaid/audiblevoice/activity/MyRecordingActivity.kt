@@ -9,11 +9,11 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.ToggleButton
-import androidx.activity.h0_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.audible.util.AudioUtils
+import app.audible.util.logScreenView
 import app.recording.ActionClickListener
 import app.recording.BackPressCallback
 import app.recording.BackPressClickListener
@@ -22,17 +22,17 @@ import app.recording.LoadRecordingsContinuation
 import app.recording.RecordingItemListener
 import app.recording.SelectAllUncheckedListener
 import app.recording2.RecordingsAdapter
-import banner.AdBannerView
+import x3.b_2 as AdBannerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
-import compat.CompatActivity
-import concurrency.DispatcherProvider
-import concurrency.ScopeFactory
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import databinding.ActivityMyRecordingBinding
 import jalralia.hearingaid.audiblevoice.R
 import java.util.concurrent.atomic.AtomicBoolean
-import model.RecordingItem
-import tasks.TaskLauncher
+import app.model.RecordingItem
 
 /**
  * Lists recordings, supports a selection mode for deleting several items, and hosts a banner ad.
@@ -45,10 +45,10 @@ class MyRecordingActivity : CompatActivity() {
      * This list is given to the adapter at creation and handed to it again when selection mode
      * ends, so keep it the single source of rows.
      */
-    val recordings = ArrayList<RecordingItem>()
-    val selectedRecordings = ArrayList<RecordingItem>()
-    val loading = AtomicBoolean(false)
-    var adView: AdBannerView? = null
+    @JvmField val recordings = ArrayList<RecordingItem>()
+    @JvmField val selectedRecordings = ArrayList<RecordingItem>()
+    @JvmField val loading = AtomicBoolean(false)
+    @JvmField var adView: AdBannerView? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,46 +57,46 @@ class MyRecordingActivity : CompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_my_recording, null, false)
         // Bind every required child view; remember the first one that is missing
         var missingId = R.id.ad_layout
-        val adLayout = h0_2.e(view, R.id.ad_layout) as FrameLayout?
+        val adLayout = ViewBindings.findChildViewById(view, R.id.ad_layout) as FrameLayout?
         if (adLayout != null) {
             missingId = R.id.ad_view_container
-            val adViewContainer = h0_2.e(view, R.id.ad_view_container) as FrameLayout?
+            val adViewContainer = ViewBindings.findChildViewById(view, R.id.ad_view_container) as FrameLayout?
             if (adViewContainer != null) {
                 missingId = R.id.btnDeleteSel
-                val btnDeleteSel = h0_2.e(view, R.id.btnDeleteSel) as ImageView?
+                val btnDeleteSel = ViewBindings.findChildViewById(view, R.id.btnDeleteSel) as ImageView?
                 if (btnDeleteSel != null) {
                     missingId = R.id.emptyState
-                    val emptyState = h0_2.e(view, R.id.emptyState) as ConstraintLayout?
+                    val emptyState = ViewBindings.findChildViewById(view, R.id.emptyState) as ConstraintLayout?
                     if (emptyState != null) {
                         missingId = R.id.fl_ad_container
-                        val flAdContainer = h0_2.e(view, R.id.fl_ad_container) as FrameLayout?
+                        val flAdContainer = ViewBindings.findChildViewById(view, R.id.fl_ad_container) as FrameLayout?
                         if (flAdContainer != null) {
                             missingId = R.id.llSelectAll
-                            val llSelectAll = h0_2.e(view, R.id.llSelectAll) as LinearLayout?
+                            val llSelectAll = ViewBindings.findChildViewById(view, R.id.llSelectAll) as LinearLayout?
                             if (llSelectAll != null) {
                                 val root = view as RelativeLayout
                                 missingId = R.id.main_image
                                 // Only checked for presence; this view is not kept in the binding.
-                                if ((h0_2.e(view, R.id.main_image) as LottieAnimationView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.main_image) as LottieAnimationView?) != null) {
                                     missingId = R.id.progress_circular
-                                    val progressCircular = h0_2.e(view, R.id.progress_circular) as ProgressBar?
+                                    val progressCircular = ViewBindings.findChildViewById(view, R.id.progress_circular) as ProgressBar?
                                     if (progressCircular != null) {
                                         missingId = R.id.rvRec
-                                        val rvRec = h0_2.e(view, R.id.rvRec) as RecyclerView?
+                                        val rvRec = ViewBindings.findChildViewById(view, R.id.rvRec) as RecyclerView?
                                         if (rvRec != null) {
                                             missingId = R.id.selectAllBtn
-                                            val selectAllBtn = h0_2.e(view, R.id.selectAllBtn) as ToggleButton?
+                                            val selectAllBtn = ViewBindings.findChildViewById(view, R.id.selectAllBtn) as ToggleButton?
                                             if (selectAllBtn != null) {
                                                 missingId = R.id.selectBtn
-                                                val selectBtn = h0_2.e(view, R.id.selectBtn) as TextView?
+                                                val selectBtn = ViewBindings.findChildViewById(view, R.id.selectBtn) as TextView?
                                                 if (selectBtn != null) {
                                                     missingId = R.id.toolbar
-                                                    val toolbar = h0_2.e(view, R.id.toolbar) as MaterialToolbar?
+                                                    val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                                     if (toolbar != null) {
                                                         missingId = R.id.tv_ads_txt
                                                         // Presence check only, like main_image; not passed
                                                         // to the binding.
-                                                        if ((h0_2.e(view, R.id.tv_ads_txt) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, R.id.tv_ads_txt) as TextView?) != null) {
                                                             this.binding = ActivityMyRecordingBinding(
                                                                 root, adLayout, adViewContainer, btnDeleteSel,
                                                                 emptyState, flAdContainer, llSelectAll,
@@ -123,9 +123,8 @@ class MyRecordingActivity : CompatActivity() {
                                                             binding.rvRec.adapter = myRecordingAdapter
                                                             (binding.rvRec.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-                                                            TaskLauncher.launch(
-                                                                ScopeFactory.create(DispatcherProvider.background),
-                                                                LoadRecordingsContinuation(this, null)
+                                                            CoroutineScope(Dispatchers.IO).launch(
+                                                                block = LoadRecordingsContinuation(this)
                                                             )
                                                             binding.selectBtn.setOnClickListener(ActionClickListener(0, this))
                                                             binding.selectAllBtn.setOnCheckedChangeListener(SelectAllUncheckedListener(this))
@@ -139,7 +138,7 @@ class MyRecordingActivity : CompatActivity() {
                                                             binding.adViewContainer.addView(adView)
                                                             binding.adViewContainer.getViewTreeObserver()
                                                                 .addOnGlobalLayoutListener(BannerAdLayoutListener(this))
-                                                            AudioUtils.logScreenView(this)
+                                                            logScreenView(this)
                                                             return
                                                         }
                                                     }
@@ -212,7 +211,7 @@ class MyRecordingActivity : CompatActivity() {
             // rows draw without checkboxes.
             activity.myRecordingAdapter.setSelectionMode(false)
             activity.myRecordingAdapter.recordings = activity.recordings
-            activity.myRecordingAdapter.refresh()
+            activity.myRecordingAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -1,9 +1,9 @@
 package jalralia.hearingaid.audiblevoice.activity;
 
-import androidx.activity.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 // Shows a loaded interstitial before leaving the settings screen
-public final class SettingsBackCallback extends t_2 {
+public final class SettingsBackCallback extends OnBackPressedCallback {
     public final SettingsActivity settingsActivity;
 
     public SettingsBackCallback(SettingsActivity settingsActivity) {
@@ -16,7 +16,7 @@ public final class SettingsBackCallback extends t_2 {
      * closes only after the ad is dismissed or fails. With no ad, it closes at once.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         SettingsActivity activity = settingsActivity;
         SettingsFinishCallback finishCallback = new SettingsFinishCallback(activity);
 

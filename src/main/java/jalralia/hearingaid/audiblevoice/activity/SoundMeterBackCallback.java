@@ -1,9 +1,9 @@
 package jalralia.hearingaid.audiblevoice.activity;
 
-import androidx.activity.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 // Shows a loaded interstitial before leaving the sound meter info screen
-public final class SoundMeterBackCallback extends t_2 {
+public final class SoundMeterBackCallback extends OnBackPressedCallback {
 
     public final SoundMeterInfoActivity activity;
 
@@ -17,7 +17,7 @@ public final class SoundMeterBackCallback extends t_2 {
      * is gone or failed to show. With no ad loaded, it closes immediately.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         SoundMeterInfoActivity infoActivity = activity;
         SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(infoActivity);
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.h0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recording2.SoundInfoAdapter;
@@ -14,19 +14,19 @@ import app.recording.SoundMeterInfoAdCallback;
 import app.recording.SoundMeterInfoClickListener;
 import app.audible.util.AudioUtils;
 
-import com.google.android.gms.internal.ads.d1_2;
 import com.google.android.gms.internal.ads.oc;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jalralia.hearingaid.audiblevoice.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 
-public final class SoundMeterInfoActivity extends h_2 {
+public final class SoundMeterInfoActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public SoundMeterInfoActivity context;
 
@@ -51,23 +51,23 @@ public final class SoundMeterInfoActivity extends h_2 {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_sound_meter_info, null, false);
         int i = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) h0_2.e(inflate, R.id.ad_view_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
         if (frameLayout != null) {
             i = R.id.ads_mainlayout;
-            FrameLayout frameLayout3 = (FrameLayout) h0_2.e(inflate, R.id.ads_mainlayout);
+            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ads_mainlayout);
             if (frameLayout3 != null) {
                 i = R.id.bannerads_placement;
-                FrameLayout frameLayout2 = (FrameLayout) h0_2.e(inflate, R.id.bannerads_placement);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerads_placement);
                 if (frameLayout2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     i = R.id.rv_infolist;
-                    RecyclerView recyclerView = (RecyclerView) h0_2.e(inflate, R.id.rv_infolist);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_infolist);
                     if (recyclerView != null) {
                         i = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) h0_2.e(inflate, R.id.toolbar);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (materialToolbar != null) {
                             i = R.id.tv_ads_txt;
-                            TextView textView = (TextView) h0_2.e(inflate, R.id.tv_ads_txt);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ads_txt);
                             if (textView != null) {
                                 // The binding is built only after every required view was found;
                                 // any null falls through to the exception.
@@ -78,7 +78,7 @@ public final class SoundMeterInfoActivity extends h_2 {
 
                                 // Populate the list with decibel values as integers
                                 Integer[] decibelValues = {10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150};
-                                m9.d_2<Integer> decibelCollection = new m9.d_2<>(decibelValues, true);
+                                Collection<Integer> decibelCollection = Arrays.asList(decibelValues);
                                 // The values are copied into a new ArrayList so the reverse call
                                 // below can reorder them.
                                 decibelLevels = new ArrayList<>(new ArrayList<>(decibelCollection));
@@ -86,7 +86,7 @@ public final class SoundMeterInfoActivity extends h_2 {
                                 // The adapter pairs labels and levels by position. Both lists must
                                 // stay 15 long and in the same order. The last label, for above
                                 // 140 dB, pairs with 150.
-                                this.infoLabels = new ArrayList<>((Collection<String>) d1_2.i(new String[]{context.getString(R.string.iv_10_db),
+                                this.infoLabels = new ArrayList<>(Arrays.asList(new String[]{context.getString(R.string.iv_10_db),
                                         context.getString(R.string.iv_20_db),
                                         context.getString(R.string.iv_30_db),
                                         context.getString(R.string.iv_40_db),
@@ -110,9 +110,9 @@ public final class SoundMeterInfoActivity extends h_2 {
 
                                 // Back presses go through this callback, so a loaded interstitial
                                 // can show before the screen closes.
-                                a().b(new SoundMeterBackCallback(this));
+                                getOnBackPressedDispatcher().addCallback(new SoundMeterBackCallback(this));
 
-                                w((MaterialToolbar) binding.g);
+                                setSupportActionBar((MaterialToolbar) binding.g);
                                 ((MaterialToolbar) binding.g).setNavigationOnClickListener(new SoundMeterInfoClickListener(this));
 
                                 SoundInfoAdapter adapter = new SoundInfoAdapter(context, infoLabels, decibelLevels);
@@ -128,7 +128,7 @@ public final class SoundMeterInfoActivity extends h_2 {
                                             new SoundMeterInfoAdCallback(this));
                                 }
 
-                                AudioUtils.initialize(this);
+                                AudioUtils.logScreenView(this);
                                 return;
                             }
                         }

@@ -3,11 +3,11 @@ package jalralia.hearingaid.audiblevoice.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
 
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
     public SplashActivity context;
 
     @Override

@@ -1,0 +1,61 @@
+package jalralia.hearingaid.audiblevoice.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.audible.util.AudioUtils;
+import app.recording.ActivityClickRouter;
+import app.recording.HearingFactsLayoutListener;
+import app.recording2.HearingFactsPagerAdapter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import jalralia.hearingaid.audiblevoice.R;
+
+/**
+ * Pages through the hearing facts, with a banner below.
+ */
+public final class HearingFactsActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public final AtomicBoolean layoutDone = new AtomicBoolean(false);
+    public x3.b_2 adController;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hearing_facts);
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new ActivityClickRouter(this, 0));
+        ((ViewPager) findViewById(R.id.viewPager)).setAdapter(new HearingFactsPagerAdapter(this));
+
+        adController = new x3.b_2(this);
+        FrameLayout adContainer = findViewById(R.id.ad_view_container);
+        adContainer.addView(adController);
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new HearingFactsLayoutListener(this));
+        AudioUtils.logScreenView(this);
+    }
+
+    @Override
+    public final void onPause() {
+        if (adController != null) adController.pause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adController != null) adController.resume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adController != null) adController.destroy();
+        super.onDestroy();
+    }
+}

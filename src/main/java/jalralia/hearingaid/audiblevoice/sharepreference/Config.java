@@ -1,0 +1,20 @@
+package jalralia.hearingaid.audiblevoice.sharepreference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+
+/**
+ * The app's settings ("JalraLia" preferences, read as prefs or preferences) and its audio manager.
+ */
+public final class Config {
+    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
+    public final AudioManager audioManager;
+
+    public Config(Context context) {
+        prefs = ContextKt.getAppPreferences(context);
+        preferences = prefs;
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+}
