@@ -1,9 +1,9 @@
 package app.text;
 
-import chars.CharHelper;
-import ranges.IntProgression;
-import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 
 public class StringIndexKt extends StringsKt {
 
@@ -25,7 +25,7 @@ public class StringIndexKt extends StringsKt {
         Intrinsics.checkNotNullParameter(other, "other");
         if (otherOffset >= 0 && text.length() - length >= 0 && otherOffset <= other.length() - length) {
             for (int index = 0; index < length; ++index) {
-                final boolean equal = CharHelper.charEquals(text.charAt(0 + index), other.charAt(otherOffset + index), ignoreCase);
+                final boolean equal = CharsKt.equals(text.charAt(0 + index), other.charAt(otherOffset + index), ignoreCase);
                 if (!equal)
                     return false;
             }
@@ -49,13 +49,13 @@ public class StringIndexKt extends StringsKt {
             final int lastIndex = getLastIndex(text);
             // Searching backwards, the start is clamped to the last index and the end to 0,
             // stepping by -1.
-            indices = new IntProgression(startIndex > lastIndex ? lastIndex : startIndex, endIndex < 0 ? 0 : endIndex, -1);
+            indices = IntProgression.Companion.fromClosedRange(startIndex > lastIndex ? lastIndex : startIndex, endIndex < 0 ? 0 : endIndex, -1);
         }
 
         if (text instanceof String && other instanceof String) {
-            int index = indices.first;
-            final int lastValue = indices.last;
-            final int step = indices.step;
+            int index = indices.getFirst();
+            final int lastValue = indices.getLast();
+            final int step = indices.getStep();
             // An empty progression skips the scan and the method returns -1.
             if (step > 0 && index <= lastValue || step < 0 && lastValue <= index) {
                 while (true) {
@@ -72,10 +72,10 @@ public class StringIndexKt extends StringsKt {
                 }
             }
         } else {
-            int index = indices.first;
-            final int lastValue = indices.last;
+            int index = indices.getFirst();
+            final int lastValue = indices.getLast();
 
-            for (final int step = indices.step; step > 0 && index <= lastValue || step < 0 && lastValue <= index; index += step) {
+            for (final int step = indices.getStep(); step > 0 && index <= lastValue || step < 0 && lastValue <= index; index += step) {
                 if (regionMatchesAt(other, text, index, other.length(), ignoreCase))
                     return index;
 

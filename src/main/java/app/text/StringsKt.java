@@ -3,16 +3,15 @@ package app.text;
 import java.util.Collection;
 import java.util.Iterator;
 
-import chars.CharHelper;
-import collections.IntIterator;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 
 public class StringsKt extends HelpshiftConstants {
     /**
-     * Empty text counts as blank. Otherwise the scan stops at the first character that CharHelper
+     * Empty text counts as blank. Otherwise the scan stops at the first character that CharsKt
      * does not treat as whitespace.
      */
     public static final boolean isBlankString(final String text) {
@@ -28,9 +27,9 @@ public class StringsKt extends HelpshiftConstants {
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     final Iterator iterator = indices.iterator();
 
-                    while (((IntProgressionIterator) iterator).hasNext) {
+                    while (iterator.hasNext()) {
                         final int it = ((IntIterator) iterator).nextInt();
-                        allWhitespace = CharHelper.isWhitespace(text.charAt(it));
+                        allWhitespace = CharsKt.isWhitespace(text.charAt(it));
                         if (!allWhitespace) {
                             allWhitespace = false;
                             break label17;

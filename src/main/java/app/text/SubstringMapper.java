@@ -1,10 +1,10 @@
 package app.text;
 
-import functions.Function1;
-import ranges.IntProgression;
-import ranges.IntRange;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Maps an index range to the matching part of the text.
@@ -27,6 +27,6 @@ public final class SubstringMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
         // The range's last index is inclusive, hence last + 1. Range 2..4 over "abcdef" gives
         // "cde".
-        return charSequence.subSequence(range.first, range.last + 1).toString();
+        return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
     }
 }

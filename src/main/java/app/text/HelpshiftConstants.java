@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Top of the StringsKt / StringIndexKt facade chain; it adds no members.
+ */
+public class HelpshiftConstants {
+}
