@@ -9,21 +9,19 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import app.color.ThemeColors;
-import app.drawable.DrawableTints;
-import app.ripple.CompatRippleDrawable;
-import app.ripple.RippleColors;
-import app.shape.ShapeHolder;
-import app.shape.ShapeModel;
-import app.shape.ShapeModelDrawable;
-import app.view.ViewEntry;
-import app.view.ViewRegistry;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import jalralia.hearingaid.audiblevoice.R;
 
-import java.util.WeakHashMap;
+import java.lang.reflect.Method;
 
 // MaterialButton의 작동을 도와주는 클래스 
 public final class MaterialButtonHelper {
@@ -40,7 +38,7 @@ public final class MaterialButtonHelper {
 	
 	public final MaterialButton button;
 	
-	public ShapeModel shapeAppearanceModel;
+	public ShapeAppearanceModel shapeAppearanceModel;
 	
 	// Paddings for default and overridden material shape insets
 	public int insetLeft; // Button측 왼쪽 여백
@@ -71,14 +69,13 @@ public final class MaterialButtonHelper {
 	public boolean hasPendingUpdate;
 	public boolean isStrokeEnabled = true;
 	
-	public MaterialButtonHelper(MaterialButton button, ShapeModel shapeAppearanceModel) {
+	public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
 		this.button = button;
 		this.shapeAppearanceModel = shapeAppearanceModel;
 	}
 	
 	// 위/아래 여백을 바꾸고, 그 차이만큼 Button의 패딩을 조정한다
 	public final void setInsets(int top, int bottom) {
-		WeakHashMap<View, ViewEntry> weakHashMap = ViewRegistry.entries;
 		View view = button;
 		// Padding is read before the background is replaced, because a new background can change
 		// the view's padding.
@@ -106,10 +103,9 @@ public final class MaterialButtonHelper {
 	}
 	
 	// 모양 모델 설정 (구버전 API에서는 배경을 새로 만든다)
-	public final void setShapeAppearanceModel2(ShapeModel shapeAppearanceModel) {
+	public final void setShapeAppearanceModel2(ShapeAppearanceModel shapeAppearanceModel) {
 		this.shapeAppearanceModel = shapeAppearanceModel;
 		if (isLegacyApi && !skipRelayout) {
-			WeakHashMap<View, ViewEntry> weakHashMap = ViewRegistry.entries;
 			View view = button;
 			// Padding is saved and restored around the rebuild, so replacing the background leaves
 			// it unchanged.
@@ -137,53 +133,37 @@ public final class MaterialButtonHelper {
 	public final void updateBackground() {
 		
 		// 배경 Drawable 생성 
-		ShapeModelDrawable backgroundDrawable = new ShapeModelDrawable(shapeAppearanceModel);
-		backgroundDrawable.initContext(button.getContext());
+		MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+		backgroundDrawable.initializeElevationOverlay(button.getContext());
 	
 		// 배경 틴트 적용
-		DrawableTints.Impl.setTintList(backgroundDrawable, backgroundTint);
+		DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
 		
 		if (tintMode != null)
-			DrawableTints.Impl.setTintMode(backgroundDrawable, tintMode);
+			DrawableCompat.setTintMode(backgroundDrawable, tintMode);
 
 		// 테두리 두께와 색상 적용
 		float width = strokeWidth;
 		ColorStateList color = this.strokeColor;
-		// The stroke width is written directly into the state, so invalidateSelf is needed to
-		// redraw.
-		backgroundDrawable.shapeState.strokeWidth = width;
-		backgroundDrawable.invalidateSelf();
-		ShapeModelDrawable.ShapeState state = backgroundDrawable.shapeState;
-		// This is a reference comparison. onStateChange re-resolves the color only when a
-		// different ColorStateList object is set.
-		if (state.strokeColor != color) {
-			state.strokeColor = color;
-			backgroundDrawable.onStateChange(backgroundDrawable.getState());
-		}
+		backgroundDrawable.setStroke(width, color);
 		
 		// 투명한 표면 레이어
-		ShapeModelDrawable surfaceDrawable = new ShapeModelDrawable(shapeAppearanceModel);
+		MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 		// Tint 0 makes the surface fill transparent. Its stroke is transparent too, unless
 		// useSurfaceColor asks for colorSurface.
 		surfaceDrawable.setTint(0);
 		float surfaceWidth = strokeWidth;
-		int surfaceColor = useSurfaceColor ? ThemeColors.getColor(button, R.attr.colorSurface) : 0;
-		surfaceDrawable.shapeState.strokeWidth = surfaceWidth;
-		surfaceDrawable.invalidateSelf();
+		int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
 		ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
-		ShapeModelDrawable.ShapeState surfaceState = surfaceDrawable.shapeState;
-		if (surfaceState.strokeColor != surfaceStroke) {
-			surfaceState.strokeColor = surfaceStroke;
-			surfaceDrawable.onStateChange(surfaceDrawable.getState());
-		}
+		surfaceDrawable.setStroke(surfaceWidth, surfaceStroke);
 
 		// Layer Drawable을 생산한다.
 		Drawable background;
 		if (useRipple) {
 			// The mask is tinted -1, which is opaque white. A ripple mask only uses its alpha, so
 			// this bounds the ripple to the shape.
-			DrawableTints.Impl.setTint(rippleMask = new ShapeModelDrawable(shapeAppearanceModel), -1);
-			ColorStateList rippleColors = RippleColors.toRippleColors(rippleColor);
+			DrawableCompat.setTint(rippleMask = new MaterialShapeDrawable(shapeAppearanceModel), -1);
+			ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 			// The surface must be layer 0 and the background layer 1, because
 			// getBackgroundDrawable reads them by index.
 			LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable});
@@ -196,20 +176,26 @@ public final class MaterialButtonHelper {
 			// the mask, which getStrokeDrawable returns.
 			layerBackground = ripple;
 		} else {
-			rippleMask = new CompatRippleDrawable(
-				new CompatRippleDrawable.RippleState(new ShapeModelDrawable(shapeAppearanceModel))
-			);
-			DrawableTints.Impl.setTintList(rippleMask, RippleColors.toRippleColors(rippleColor));
+			rippleMask = new RippleDrawableCompat(shapeAppearanceModel);
+			DrawableCompat.setTintList(rippleMask, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
 			layerBackground = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable, rippleMask});
 			background = new InsetDrawable(
 				layerBackground, insetLeft, insetTop, insetRight, insetBottom
 			);
 		}
 		
-		button.setInternalBackground(background);
+		// setInternalBackground is package-private in material: it sets the view background without
+		// the tint and overwrite bookkeeping that the public setBackground adds.
+		try {
+			Method setInternalBackground = MaterialButton.class.getDeclaredMethod("setInternalBackground", Drawable.class);
+			setInternalBackground.setAccessible(true);
+			setInternalBackground.invoke(button, background);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		// Elevation and drawable state are set on the new background layer after it is attached,
 		// so it shows the button's current state at once.
-		ShapeModelDrawable materialShapeDrawable = getBackgroundDrawable(false);
+		MaterialShapeDrawable materialShapeDrawable = getBackgroundDrawable(false);
 		if (materialShapeDrawable != null) {
 			materialShapeDrawable.setElevation(elevation);
 			materialShapeDrawable.setState(button.getDrawableState());
@@ -221,31 +207,19 @@ public final class MaterialButtonHelper {
 	 * surface layer is only touched when the background layer exists.
 	 */
 	public final void updateStrokeColors() {
-		ShapeModelDrawable backgroundDrawable = getBackgroundDrawable(false);
-		ShapeModelDrawable backgroundShapeDrawableSurface = getBackgroundDrawable(true);
+		MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable(false);
+		MaterialShapeDrawable backgroundShapeDrawableSurface = getBackgroundDrawable(true);
 		if (backgroundDrawable != null) {
 			float width = strokeWidth;
 			ColorStateList color = this.strokeColor;
-			backgroundDrawable.shapeState.strokeWidth = width;
-			backgroundDrawable.invalidateSelf();
-			ShapeModelDrawable.ShapeState state = backgroundDrawable.shapeState;
-			if (state.strokeColor != color) {
-				state.strokeColor = color;
-				backgroundDrawable.onStateChange(backgroundDrawable.getState());
-			}
+			backgroundDrawable.setStroke(width, color);
 
 			if (backgroundShapeDrawableSurface != null) {
-				ShapeModelDrawable surfaceMaterialShapeDrawable = backgroundShapeDrawableSurface;
+				MaterialShapeDrawable surfaceMaterialShapeDrawable = backgroundShapeDrawableSurface;
 				float surfaceWidth = strokeWidth;
-				int surfaceColor = useSurfaceColor ? ThemeColors.getColor(button, R.attr.colorSurface) : 0;
-				surfaceMaterialShapeDrawable.shapeState.strokeWidth = surfaceWidth;
-				surfaceMaterialShapeDrawable.invalidateSelf();
+				int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
 				ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
-				ShapeModelDrawable.ShapeState surfaceState = surfaceMaterialShapeDrawable.shapeState;
-				if (surfaceState.strokeColor != surfaceStroke) {
-					surfaceState.strokeColor = surfaceStroke;
-					surfaceMaterialShapeDrawable.onStateChange(surfaceMaterialShapeDrawable.getState());
-				}
+				surfaceMaterialShapeDrawable.setStroke(surfaceWidth, surfaceStroke);
 			}
 		}
 	}
@@ -253,28 +227,28 @@ public final class MaterialButtonHelper {
 	/**
 	 * inner가 true면 표면 레이어를, false면 배경 레이어를 돌려준다.
 	 * */
-	public final ShapeModelDrawable getBackgroundDrawable(boolean inner) {
+	public final MaterialShapeDrawable getBackgroundDrawable(boolean inner) {
 		// Returns null until updateBackground has run. With ripple, the layers sit inside the
 		// ripple's inset content layer.
 		if (layerBackground == null || layerBackground.getNumberOfLayers() <= 0) return null;
 
 		if (useRipple)
-			return (ShapeModelDrawable)((LayerDrawable)((InsetDrawable)layerBackground.getDrawable(0)).getDrawable()).getDrawable(inner ? 0 : 1);
-		return (ShapeModelDrawable) layerBackground.getDrawable(inner ? 0 : 1);
+			return (MaterialShapeDrawable)((LayerDrawable)((InsetDrawable)layerBackground.getDrawable(0)).getDrawable()).getDrawable(inner ? 0 : 1);
+		return (MaterialShapeDrawable) layerBackground.getDrawable(inner ? 0 : 1);
 	}
 	
 	/**
 	 * 마지막 레이어(리플 마스크 또는 리플 Drawable)를 돌려준다.
 	 * */
-	public final ShapeHolder getStrokeDrawable() {
+	public final Shapeable getStrokeDrawable() {
 		// Needs at least two layers. With RippleDrawable it returns the mask at index 1, otherwise
 		// the ripple layer at index 2.
 		if (layerBackground == null || layerBackground.getNumberOfLayers() <= 1)
 			return null;
 
 		return layerBackground.getNumberOfLayers() > 2 ?
-				(ShapeHolder) layerBackground.getDrawable(2) :
-				(ShapeHolder) layerBackground.getDrawable(1);
+				(Shapeable) layerBackground.getDrawable(2) :
+				(Shapeable) layerBackground.getDrawable(1);
 	}
 	
 	static {

@@ -7,10 +7,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import jalralia.hearingaid.audiblevoice.R;
-
-import l.c_2;
 
 public final class ThemeOverlay {
 
@@ -32,12 +31,12 @@ public final class ThemeOverlay {
         typedArray.recycle();
         // Check if we are already wrapped in this ThemeOverlay.
         boolean alreadyWrapped =
-                (context instanceof c_2)
-                        && ((c_2) context).a == themeOverlayId;
+                (context instanceof ContextThemeWrapper)
+                        && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         // If we have an overlay and we're not already wrapped, wrap the context in a
         // theme wrapper.
         if (themeOverlayId != 0 && !alreadyWrapped) {
-            Context contextWithThemeOverlay = new c_2(context, themeOverlayId);
+            Context contextWithThemeOverlay = new ContextThemeWrapper(context, themeOverlayId);
 
             // Apply the view's android:theme, or else its app:theme, on top of the wrapper theme.
             typedArray = context.obtainStyledAttributes(attrs, themeAttrs);
