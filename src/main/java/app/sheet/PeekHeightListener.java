@@ -2,24 +2,24 @@ package app.sheet;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import o0.j_2;
-
-public final class PeekHeightListener implements j_2 {
+public final class PeekHeightListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheetBehavior;
-    public final int peekHeight;
-    public PeekHeightListener(BottomSheetBehavior behavior, int peekHeight) {
+    public final int state;
+    public PeekHeightListener(BottomSheetBehavior behavior, int state) {
         this.sheetBehavior = behavior;
-        this.peekHeight = peekHeight;
+        this.state = state;
     }
 
     /**
-     * Ignores the view, passes the stored peekHeight to E and always returns true.
+     * Ignores the view and arguments, passes the stored state to setState and always returns true.
      */
     @Override
-    public final boolean a(View view) {
-        this.sheetBehavior.E(this.peekHeight);
+    public final boolean perform(View view, CommandArguments arguments) {
+        this.sheetBehavior.setState(this.state);
         return true;
     }
 

@@ -3,6 +3,9 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import java.lang.reflect.Field;
 
 public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior sheetBehavior;
@@ -13,10 +16,18 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values, otherwise this cast throws ClassCastException.
         float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        v6.f_2 listener = this.sheetBehavior.i;
-        // Nothing is forwarded while i is null, and the frame is skipped.
+        // The behavior's shape drawable is private in material, with no public getter.
+        MaterialShapeDrawable listener;
+        try {
+            Field shapeField = BottomSheetBehavior.class.getDeclaredField("materialShapeDrawable");
+            shapeField.setAccessible(true);
+            listener = (MaterialShapeDrawable) shapeField.get(this.sheetBehavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // Nothing is forwarded while the drawable is null, and the frame is skipped.
         if (listener != null) {
-            listener.n(animatedValue);
+            listener.setInterpolation(animatedValue);
         }
     }
 }

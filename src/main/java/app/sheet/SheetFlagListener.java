@@ -1,17 +1,28 @@
 package app.sheet;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import android.view.View;
 
-import n6.q_2;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Only holds the behavior and the expanded flag given at construction; both are final.
  */
-public final class SheetFlagListener implements q_2.a_2 {
+public final class SheetFlagListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior sheetBehavior;
     public final boolean expanded;
     public SheetFlagListener(BottomSheetBehavior sheetBehavior, boolean expanded) {
         this.sheetBehavior = sheetBehavior;
         this.expanded = expanded;
+    }
+
+    /**
+     * The copy kept no body here; the insets pass through unchanged.
+     */
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return insets;
     }
 }
