@@ -1,17 +1,18 @@
 package app.paging;
 
 import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import x8.e_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Base for page adapters: subclasses supply the pages, and observers registered here are told
  * about data changes through observable.
  */
-public abstract class PagerAdapterBase {
+public abstract class PagerAdapterBase extends PagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
 
     public abstract void destroyItem(ViewGroup container, int position, Object object);
@@ -50,7 +51,7 @@ public abstract class PagerAdapterBase {
     public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    public void registerDataSetObserver(e_2.e_3 observer) {
+    public void registerDataSetObserver(DataSetObserver observer) {
         this.observable.registerObserver(observer);
     }
 
@@ -62,7 +63,14 @@ public abstract class PagerAdapterBase {
         }
     }
 
-    public void unregisterDataSetObserver(e_2.e_3 observer) {
+    public void unregisterDataSetObserver(DataSetObserver observer) {
         this.observable.unregisterObserver(observer);
+    }
+
+    // PagerAdapter tells the ViewPager; the observers registered above are told through observable.
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        this.observable.notifyChanged();
     }
 }
