@@ -1,8 +1,5 @@
 package sharedflow
 
-import flow.FlowSlot
-import flow.SlottedFlow
-
 abstract class SharedFlowSlot<S : AbstractSlot<*>> {
     @JvmField
     var slots: Array<S?>? = null
@@ -17,12 +14,12 @@ abstract class SharedFlowSlot<S : AbstractSlot<*>> {
      * Frees the given slot under this object's lock; once no slot is in use any more,
      * [nextIndex] is reset to 0.
      */
-    fun freeSlot(flow: FlowSlot) {
+    fun freeSlot(slot: S) {
         synchronized(this) {
             // Resetting at zero makes the next slot search start again from index 0.
             count--
             if (count == 0) nextIndex = 0
-            flow.free(this as SlottedFlow)
+            (slot as AbstractSlot<Any?>).free(this)
         }
     }
 }

@@ -9,12 +9,11 @@ class DelegatingDataStore(private val delegate: DataStore<Preferences>) :
     DataStore<Preferences> {
 
         override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences {
-            // The transform's result must be a MutablePreferences or the cast throws; it is frozen
-            // before the delegate stores it.
+            // The transform's result must be a MutablePreferences or the cast throws; the delegate
+            // stores a frozen copy of it (freeze() itself is internal to datastore).
             return delegate.updateData { original ->
                 val modified = transform(original)
-                (modified as MutablePreferences).freeze()
-                modified
+                (modified as MutablePreferences).toPreferences()
             }
         }
 

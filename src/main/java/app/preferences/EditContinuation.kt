@@ -12,7 +12,7 @@ class EditContinuation(
      */
     override suspend fun invoke(original: Preferences): MutablePreferences {
         // Unfrozen copy of the current preferences
-        val mutable = MutablePreferences(LinkedHashMap(original.asMap()), false)
+        val mutable = original.toMutablePreferences()
         transform(mutable)
         return mutable
     }
