@@ -6,11 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import bridgehandlers.BridgeReadyHandler;
 
+import com.google.firebase.inject.Deferred;
+
 import crashreport.SessionData;
-
-import deferred.OptionalValue;
-
-import lazyvalue.DeferredValue;
 
 import sessionhandlers.OpenSessionHandler;
 
@@ -21,7 +19,7 @@ import strings.TextUtil;
  */
 public final class NativeSessionController implements NativeSessionBridge {
     public static final NoOpSession noOpSession = new NoOpSession();
-    public final DeferredValue<NativeSessionBridge> bridgeProvider;
+    public final Deferred<NativeSessionBridge> bridgeProvider;
     /**
      * Null means no bridge yet; each method reads it once so a concurrent set cannot split a call.
      */
@@ -30,10 +28,10 @@ public final class NativeSessionController implements NativeSessionBridge {
     public static final class NoOpSession implements NativeSession {
     }
 
-    public NativeSessionController(DeferredValue<NativeSessionBridge> bridgeProvider) {
+    public NativeSessionController(Deferred<NativeSessionBridge> bridgeProvider) {
         this.bridgeProvider = bridgeProvider;
         BridgeReadyHandler readyHandler = new BridgeReadyHandler(this);
-        ((OptionalValue) bridgeProvider).whenAvailable(readyHandler);
+        bridgeProvider.whenAvailable(readyHandler);
     }
 
     @Override
@@ -65,6 +63,6 @@ public final class NativeSessionController implements NativeSessionBridge {
             Log.v("FirebaseCrashlytics", message, null);
         }
         OpenSessionHandler handler = new OpenSessionHandler(sessionId, label, timestamp, sessionData);
-        ((OptionalValue) this.bridgeProvider).whenAvailable(handler);
+        this.bridgeProvider.whenAvailable(handler);
     }
 }

@@ -7,13 +7,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collectionutil.ImmutableEmptyList;
-import collectionutil.IterableUtils;
-import collectionutil.Sizes;
-
 import crashreport.ProcessEntry;
 
-import nullcheck.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessInfos {
     /**
@@ -42,7 +39,7 @@ public final class ProcessInfos {
      * service is absent or reports no processes.
      */
     public static ArrayList getSameUidProcesses(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         int uid = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
@@ -58,15 +55,15 @@ public final class ProcessInfos {
             runningAppProcesses = activityManager.getRunningAppProcesses();
         }
 
-        ArrayList processes = IterableUtils.toArrayList(
-                (Iterable) (runningAppProcesses == null ? ImmutableEmptyList.INSTANCE : runningAppProcesses));
+        ArrayList processes = CollectionsKt.filterNotNullTo(
+                (Iterable) (runningAppProcesses == null ? CollectionsKt.emptyList() : runningAppProcesses), new ArrayList());
         ArrayList sameUidProcesses = new ArrayList();
         for (Object obj : processes) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == uid) {
                 sameUidProcesses.add(obj);
             }
         }
-        ArrayList result = new ArrayList(Sizes.sizeOrDefault(sameUidProcesses));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         Iterator it = sameUidProcesses.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
@@ -81,7 +78,7 @@ public final class ProcessInfos {
             builder.pid = runningAppProcessInfo.pid;
             builder.importance = runningAppProcessInfo.importance;
             // Marks the entry whose name equals this app's own main process name.
-            builder.defaultProcess = Checks.areEqual(runningAppProcessInfo.processName, processName);
+            builder.defaultProcess = Intrinsics.areEqual(runningAppProcessInfo.processName, processName);
             result.add(builder.build());
         }
         return result;

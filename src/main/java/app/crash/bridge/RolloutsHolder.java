@@ -1,6 +1,6 @@
 package app.crash.bridge;
 
-import lazyvalue.DeferredValue;
+import com.google.firebase.inject.Deferred;
 
 import remoteconfig.RolloutsSubscriber;
 
@@ -8,9 +8,9 @@ import remoteconfig.RolloutsSubscriber;
  * Only stores the deferred subscriber; nothing here resolves or registers it.
  */
 public final class RolloutsHolder {
-    public final DeferredValue<RolloutsSubscriber> rolloutsProvider;
+    public final Deferred<RolloutsSubscriber> rolloutsProvider;
 
-    public RolloutsHolder(DeferredValue<RolloutsSubscriber> rolloutsProvider) {
+    public RolloutsHolder(Deferred<RolloutsSubscriber> rolloutsProvider) {
         this.rolloutsProvider = rolloutsProvider;
     }
 }
