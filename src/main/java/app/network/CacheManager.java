@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import c4.i_2;
 
 import com.google.android.gms.internal.ads.d80;
@@ -16,6 +18,9 @@ import com.google.android.gms.internal.ads.s02;
 import com.google.android.gms.internal.ads.tc;
 import com.google.android.gms.internal.ads.tr1;
 import com.google.android.gms.internal.measurement.c5_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,19 +36,18 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v5.f_2;
-
 import y7.j_2;
 
 /**
  * source holds a different type depending on the constructor used; each method casts it to its own
  * type, so calling one that does not match throws ClassCastException.
  */
-public final class CacheManager implements tr1, s02, jc, f_2, v5.e_2, v5.c_2 {
+public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final Object source;
 
     /**
-     * The count of 1 means the first of b, e or g releases waiters; later calls change nothing.
+     * The count of 1 means the first of onCanceled, onSuccess or onFailure releases waiters; later
+     * calls change nothing.
      */
     public CacheManager() {
         this.source = new CountDownLatch(1);
@@ -174,7 +178,7 @@ public final class CacheManager implements tr1, s02, jc, f_2, v5.e_2, v5.c_2 {
             // Up to 256 rows use the compact map; larger results use a HashMap sized to the row
             // count with load factor 1.0, so it does not resize while filling.
             if (count <= 256) {
-                map = new s.b_2<>(count);
+                map = new ArrayMap<>(count);
             } else {
                 map = new HashMap<>(count, 1.0F);
             }
@@ -188,17 +192,17 @@ public final class CacheManager implements tr1, s02, jc, f_2, v5.e_2, v5.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         ((CountDownLatch) source).countDown();
     }
 
     @Override
-    public void e(Object result) {
+    public void onSuccess(Object result) {
         ((CountDownLatch) source).countDown();
     }
 
     @Override
-    public void g(Exception result) {
+    public void onFailure(Exception result) {
         ((CountDownLatch) source).countDown();
     }
 

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -71,7 +73,7 @@ public final class HttpErrorReader implements Closeable {
                     }
                 }
             } catch (IOException e) {
-                f3.c_2.c("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
         }

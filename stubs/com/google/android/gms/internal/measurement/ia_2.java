@@ -1,0 +1,8 @@
+// Stand-in for a Google measurement flag holder (not served here): w supplies the flag values.
+package com.google.android.gms.internal.measurement;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ia_2 {
+    public static final AtomicReference<ha_2> w = new AtomicReference<>(new ha_2());
+}

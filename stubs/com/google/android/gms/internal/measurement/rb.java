@@ -1,0 +1,10 @@
+// Stand-in for a Google measurement flag (not served here): its value, off unless set.
+package com.google.android.gms.internal.measurement;
+
+public class rb {
+    public boolean value;
+
+    public boolean d() {
+        return value;
+    }
+}
