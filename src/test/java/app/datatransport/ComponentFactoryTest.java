@@ -1,0 +1,64 @@
+package app.datatransport;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import java.util.Collections;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import r8.b_2;
+import r8.d_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComponentFactoryTest {
+    final Context context = RuntimeEnvironment.getApplication();
+    final Set<d_2> versions = Collections.singleton(new d_2("lib", "1.0"));
+
+    /** Gives the app Context and the set of library versions. */
+    final ComponentContainer container = new ComponentContainer() {
+        @Override
+        public <T> Provider<T> getProvider(Qualified<T> type) {
+            return () -> type.equals(Qualified.unqualified(Context.class)) ? (T) context : null;
+        }
+
+        @Override
+        public <T> Deferred<T> getDeferred(Qualified<T> type) {
+            return null;
+        }
+
+        @Override
+        public <T> Provider<Set<T>> setOfProvider(Qualified<T> type) {
+            return () -> type.equals(Qualified.unqualified(d_2.class)) ? (Set<T>) versions : Collections.emptySet();
+        }
+    };
+
+    @Test
+    public void kindZeroMakesTheTransportFactoryForTheContainersContext() {
+        Object factory = new ComponentFactory(0).create(container);
+        assertSame(context, ((TransportRegistrar.TransportFactory) factory).context);
+    }
+
+    @Test
+    public void otherKindsPublishTheLibraryVersionsThroughOneSharedRegistrar() {
+        b_2 first = (b_2) new ComponentFactory(1).create(container);
+        b_2 second = (b_2) new ComponentFactory(7).create(container);
+        assertSame(versions, first.versions);
+        assertNotNull(first.registrar);
+        assertSame(first.registrar, second.registrar);
+    }
+}
