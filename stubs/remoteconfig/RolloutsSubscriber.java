@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config's rollouts subscriber (not served here): register() subscribes
-// it to rollout changes.
+// Stand-in for Firebase Remote Config's rollouts subscriber that Crashlytics registers (not served
+// here).
 package remoteconfig;
 
 public interface RolloutsSubscriber {
