@@ -1,5 +1,6 @@
 package jalralia.hearingaid.audiblevoice.firebaseservice;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,13 +8,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.h2_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d0.n_2;
-
-import e2.b_2;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.SplashActivity;
@@ -38,21 +35,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
-            n_2 notificationBuilder = new n_2(getApplicationContext(), "notification_channel");
-            notificationBuilder.s.icon = R.mipmap.ic_launcher;
-            notificationBuilder.e(16, true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel");
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setAutoCancel(true);
             // The pattern alternates wait and vibrate times in milliseconds: wait 1 s, buzz 1 s,
             // wait 1 s, buzz 1 s, wait 1 s.
-            notificationBuilder.s.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            notificationBuilder.e(8, true);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             int sdkVersion = Build.VERSION.SDK_INT;
             RemoteViews remoteViewsSmall = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
             remoteViewsSmall.setTextViewText(R.id.title, title);
             remoteViewsSmall.setTextViewText(R.id.message, body);
             remoteViewsSmall.setImageViewResource(R.id.icon, R.mipmap.ic_launcher);
-            notificationBuilder.s.contentView = remoteViewsSmall;
+            notificationBuilder.setContent(remoteViewsSmall);
 
             NotificationManager mNotificationManagerSound = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -60,13 +57,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // before notify is called.
             if (sdkVersion >= Build.VERSION_CODES.O) {
 
-                b_2.d();
-                mNotificationManagerSound.createNotificationChannel(h2_2.b());
+                mNotificationManagerSound.createNotificationChannel(new NotificationChannel("notification_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
             }
 
             // The fixed ID 0 makes each new message replace the previous notification rather than
             // add another.
-            mNotificationManagerSound.notify(0, notificationBuilder.b());
+            mNotificationManagerSound.notify(0, notificationBuilder.build());
 
         }
     }
