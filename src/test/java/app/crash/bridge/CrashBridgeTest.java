@@ -2,6 +2,7 @@ package app.crash.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,9 +16,12 @@ import com.google.firebase.inject.Deferred;
 import crashreport.ProcessEntry;
 import crashreport.SessionData;
 
+import remoteconfig.RolloutsSubscriber;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,5 +133,21 @@ public class CrashBridgeTest {
         } catch (NullPointerException e) {
             assertEquals("Null processName", e.getMessage());
         }
+    }
+
+    @Test
+    public void handleRegistersTheSubscriberOnceItIsProvided() {
+        int[] registered = new int[1];
+        RolloutsSubscriber subscriber = () -> registered[0]++;
+        new AdLoadCallbacks(null).handle(() -> subscriber);
+        assertEquals(1, registered[0]);
+    }
+
+    @Test
+    public void eachTaskCompletionReleasesOneCountAndGivesNull() throws Exception {
+        CountDownLatch latch = new CountDownLatch(2);
+        AdLoadCallbacks callbacks = new AdLoadCallbacks(latch);
+        assertNull(callbacks.then(null));
+        assertEquals(1, latch.getCount());
     }
 }
