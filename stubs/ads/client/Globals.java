@@ -4,6 +4,9 @@ package ads.client;
 
 import com.google.android.gms.internal.ads.wo;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class Globals {
     public static final Settings settings = new Settings();
 
@@ -12,9 +15,21 @@ public final class Globals {
     }
 
     public static final class Values {
-        /** The value of a flag. */
+        private final Map<Object, Object> overrides = new ConcurrentHashMap<>();
+
+        /** The value of a flag (a wo, or an integer flag xo). */
         public Object a(Object flag) {
-            return ((wo) flag).b;
+            Object value = overrides.get(flag);
+            return value != null ? value : ((wo) flag).b;
+        }
+
+        /** Overrides a flag's value; null restores its default. */
+        public void set(wo flag, Object value) {
+            if (value == null) {
+                overrides.remove(flag);
+            } else {
+                overrides.put(flag, value);
+            }
         }
     }
 }

@@ -8,7 +8,10 @@ import com.google.android.gms.internal.ads.lp;
 
 import adclient.ErrorInfo;
 
-public final class AdErrorParcel extends parcel.ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class AdErrorParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
     public final int code;
     public final String message;
@@ -28,10 +31,10 @@ public final class AdErrorParcel extends parcel.ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = androidx.activity.i0_2.R(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must match the ids the reader expects.
-        androidx.activity.i0_2.K(parcel, 1, message);
-        androidx.activity.i0_2.H(parcel, 2, code);
-        androidx.activity.i0_2.f0(parcel, start);
+        SafeParcelWriter.writeString(parcel, 1, message, false);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.vc;
 
 import java.util.concurrent.Callable;
@@ -13,6 +14,8 @@ import analytics.AppMetadata;
 import analytics.ConsentSettings;
 import analytics.MeasurementService;
 import analytics.ServiceHolder;
+
+import ads.logging.Logger;
 
 /** Runs one of several background lookups, selected by {@code kind}. */
 public final class BackgroundTask implements Callable {
@@ -47,22 +50,22 @@ public final class BackgroundTask implements Callable {
                     int fromCache = 0;
                     SharedPreferences sharedPreferences;
                     if (context != null) {
-                        AdLogger.info("Attempting to read user agent from Google Play Services.");
+                        Logger.info("Attempting to read user agent from Google Play Services.");
                         sharedPreferences = context.getSharedPreferences("admob_user_agent", 0);
                     } else {
-                        AdLogger.info("Attempting to read user agent from local cache.");
+                        Logger.info("Attempting to read user agent from local cache.");
                         sharedPreferences = localContext.getSharedPreferences("admob_user_agent", 0);
                         fromCache = 1;
                     }
                     // A missing value and an empty stored value both fall through to WebSettings.
                     String userAgent = sharedPreferences.getString("user_agent", "");
                     if (TextUtils.isEmpty(userAgent)) {
-                        AdLogger.info("Reading user agent from WebSettings");
+                        Logger.info("Reading user agent from WebSettings");
                         userAgent = WebSettings.getDefaultUserAgent(localContext);
                         // Only the local cache is written back.
                         if (fromCache != 0) {
                             sharedPreferences.edit().putString("user_agent", userAgent).apply();
-                            AdLogger.info("Persisting user agent.");
+                            Logger.info("Persisting user agent.");
                         }
                     }
                     return userAgent;
@@ -87,7 +90,7 @@ public final class BackgroundTask implements Callable {
                     MeasurementService analytics = (MeasurementService)second;
                     AppMetadata appInfo = (AppMetadata)first;
                     String appId = appInfo.appId;
-                    common.Checks.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty(appId);
                     String instanceId;
                     // Both the stored consent for appId and the app's own consent string must
                     // grant analytics storage; if either denies it, the result is null.

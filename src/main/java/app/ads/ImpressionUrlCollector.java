@@ -8,8 +8,8 @@ import ads.logging.Logger;
 
 import com.google.android.gms.internal.ads.cg;
 
-import ads.wrapper.ViewRef;
-import ads.wrapper.Views;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class ImpressionUrlCollector implements Callable {
     public final SignalService owner;
     public final List urls;
-    public final ViewRef viewRef;
+    public final IObjectWrapper viewRef;
 
-    public ImpressionUrlCollector(SignalService service, ArrayList list, ViewRef ref) {
+    public ImpressionUrlCollector(SignalService service, ArrayList list, IObjectWrapper ref) {
         this.owner = service;
         this.urls = list;
         this.viewRef = ref;
@@ -32,7 +32,7 @@ public final class ImpressionUrlCollector implements Callable {
         String signals = "";
         cg source = this.owner.signalProvider.b;
         if (source != null) {
-            signals = source.d(this.owner.context, (View) Views.unwrap(this.viewRef), null);
+            signals = source.d(this.owner.context, (View) ObjectWrapper.unwrap(this.viewRef), null);
         }
         if (!TextUtils.isEmpty(signals)) {
             List result = new ArrayList();

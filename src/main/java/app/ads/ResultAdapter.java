@@ -41,8 +41,8 @@ import ads.client.SignalInfo;
 import ads.client.SignalListener;
 import ads.concurrent.AsyncResult;
 
-import ads.error.AdError;
-import ads.error.ErrorLog;
+import ads.error.AdErrorParcel;
+import ads.logging.Logger;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Matcher;
@@ -118,7 +118,7 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
                     ((w30) this.target).S(descriptor);
                 } catch (RemoteException e) {
                     // A failing remote call is logged and swallowed, so the caller is not told.
-                    ErrorLog.error("Ad service can't call client", e);
+                    Logger.error("Ad service can't call client", e);
                 }
                 return;
             }
@@ -144,9 +144,9 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
             }
             default:
                 try {
-                    ((w30) this.target).U(AdError.fromThrowable(th));
+                    ((w30) this.target).U(AdErrorParcel.fromThrowable(th));
                 } catch (RemoteException e) {
-                    ErrorLog.error("Ad service can't call client", e);
+                    Logger.error("Ad service can't call client", e);
                 }
                 return;
         }

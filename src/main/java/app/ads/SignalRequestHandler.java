@@ -43,7 +43,7 @@ public final class SignalRequestHandler implements t02 {
         String key = request.y;
         UrlChecker checker = Services.INSTANCE.urlChecker;
         // Restricted keys get an h12 built from z11(1), and neither fetch path runs.
-        if (UrlChecker.isRestricted(key)) {
+        if (checker.isRestricted(key)) {
             future = new h12(new z11(1));
         } else {
             wo woVar = gp.J6;

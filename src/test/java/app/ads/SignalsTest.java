@@ -1,0 +1,227 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.view.View;
+
+import ads.client.Globals;
+import ads.concurrent.AsyncResult;
+import ads.core.Services;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.a21;
+import com.google.android.gms.internal.ads.am0;
+import com.google.android.gms.internal.ads.b12;
+import com.google.android.gms.internal.ads.br0;
+import com.google.android.gms.internal.ads.c11;
+import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.internal.ads.d11;
+import com.google.android.gms.internal.ads.e70;
+import com.google.android.gms.internal.ads.g12;
+import com.google.android.gms.internal.ads.g40;
+import com.google.android.gms.internal.ads.gp;
+import com.google.android.gms.internal.ads.jl2;
+import com.google.android.gms.internal.ads.ln1;
+import com.google.android.gms.internal.ads.sn1;
+import com.google.android.gms.internal.ads.un1;
+import com.google.android.gms.internal.ads.z11;
+import com.google.android.gms.internal.ads.z70;
+import com.google.android.gms.internal.ads.zl0;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SignalsTest {
+    private static final Executor DIRECT = Runnable::run;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+    private final SignalService service = new SignalService(context, DIRECT,
+            Collections.singletonList("doubleclick.net"), Collections.singletonList("/pagead/adview"));
+
+    @After
+    public void tearDown() {
+        timer.shutdownNow();
+        Globals.settings.values.set(gp.N4, null);
+        Globals.settings.values.set(gp.J6, null);
+        Services.INSTANCE.urlChecker.restricted.clear();
+    }
+
+    private static Throwable failure(AsyncResult future) throws Exception {
+        return assertThrows(ExecutionException.class, () -> future.get(5, TimeUnit.SECONDS)).getCause();
+    }
+
+    @Test
+    public void clickSignalsAddTheNasValueToTheLink() throws Exception {
+        Uri link = Uri.parse("https://ad.doubleclick.net/pagead/adview?x=1&adurl=https://shop.example");
+        assertEquals("x", NasJsonExtractor.INSTANCE.apply(new JSONObject("{\"nas\":\"x\"}")));
+        assertEquals("", NasJsonExtractor.INSTANCE.apply(new JSONObject()));
+        assertSame(link, new NasUriMapper(link).apply(""));
+        assertSame(link, new NasUriMapper(link).apply(null));
+        assertEquals("https://ad.doubleclick.net/pagead/adview?x=1&nas=v&adurl=https://shop.example",
+                new NasUriMapper(link).apply("v").toString());
+
+        service.methods.put("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", () -> new JSONObject("{\"nas\":\"n1\"}"));
+        Uri plain = Uri.parse("https://example.com/c");
+        assertEquals("https://example.com/c?nas=n1", new ClickSignalLoader(service).e(plain).get().toString());
+    }
+
+    @Test
+    public void errorLogFunctionLogsAndGivesNull() {
+        Exception error = new Exception("boom");
+        assertNull(ErrorLogFunction.INSTANCE.apply(error));
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("Ads").get(0);
+        assertEquals(Log.ERROR, item.type);
+        assertSame(error, item.throwable);
+    }
+
+    @Test
+    public void impressionLinksGetViewSignalsOnGoogleHostsOnly() throws Exception {
+        Uri google = Uri.parse("https://ad.doubleclick.net/pagead/adview?ai=1");
+        Uri other = Uri.parse("https://example.com/pagead/adview");
+        ArrayList<Uri> links = new ArrayList<>(Arrays.asList(google, other));
+        IObjectWrapper view = ObjectWrapper.wrap(new View(context));
+
+        Exception noSignals = assertThrows(Exception.class, () -> new ImpressionUrlCollector(service, links, view).call());
+        assertEquals("Failed to get view signals.", noSignals.getMessage());
+
+        service.signalProvider.b = new cg("S1");
+        List<?> result = (List<?>) new ImpressionUrlCollector(service, links, view).call();
+        assertEquals(Arrays.asList(Uri.parse("https://ad.doubleclick.net/pagead/adview?ai=1&ms=S1"), other), result);
+
+        Exception empty = assertThrows(Exception.class, () -> new ImpressionUrlCollector(service, new ArrayList(), view).call());
+        assertEquals("Empty impression URLs result.", empty.getMessage());
+    }
+
+    @Test
+    public void signalCollectorPassesTheRequestFieldsInOrder() {
+        e70 request = new e70();
+        request.v = "banner";
+        request.w = "unit";
+        request.x = "q";
+        request.y = "r1";
+        Bundle extras = new Bundle();
+        extras.putString("extra", "e");
+        Bundle info = (Bundle) new SignalCollector(service, request, extras).call();
+        assertEquals(context.getPackageName(), info.getString("app"));
+        assertEquals("banner", info.getString("format"));
+        assertEquals("unit", info.getString("ad_unit_id"));
+        assertEquals("q", info.getString("query"));
+        assertEquals("r1", info.getString("request_id"));
+        assertEquals("e", info.getString("extra"));
+    }
+
+    private static g40 request(String key) {
+        g40 request = new g40();
+        request.y = key;
+        Bundle parameters = new Bundle();
+        parameters.putString("format", "banner");
+        request.v = parameters;
+        return request;
+    }
+
+    private static a21 response() {
+        return new a21(new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), "meta");
+    }
+
+    @Test
+    public void signalResponsesBecomeReadersOrPipes() throws Exception {
+        JsonSignalReader reader = (JsonSignalReader) new SignalResponseReader(0, request("k")).e(response()).get();
+        assertEquals("{\"format\":\"banner\"}", reader.body);
+        assertEquals("meta", reader.metadata);
+
+        g40 unencodable = request("k");
+        unencodable.v = "not a bundle";
+        assertEquals("{}", ((JsonSignalReader) new SignalResponseReader(0, unencodable).e(response()).get()).body);
+
+        InputStream body = new ByteArrayInputStream("signals".getBytes(StandardCharsets.UTF_8));
+        ParcelFileDescriptor readEnd = (ParcelFileDescriptor) new SignalResponseReader(1, null).e(body).get();
+        // The copy runs on a80.a; Robolectric's pipe is a file, so read until it is all there.
+        StringBuilder read = new StringBuilder();
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(readEnd)) {
+            for (int i = 0; i < 200 && read.length() < 7; i++) {
+                read.append(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                Thread.sleep(10);
+            }
+        }
+        assertEquals("signals", read.toString());
+    }
+
+    @Test
+    public void signalRequestsRunThroughTheFlaggedPathAndTheTimeout() throws Exception {
+        AtomicInteger submitted = new AtomicInteger();
+        c11 signals = new c11(timer, DIRECT, new c11.Submitter(task -> {
+            submitted.incrementAndGet();
+            task.run();
+        }), r -> g12.x(response()));
+        SignalRequestHandler handler = new SignalRequestHandler(new z70(DIRECT), signals);
+
+        assertEquals("{\"format\":\"banner\"}", ((JsonSignalReader) handler.e(request("k")).get()).body);
+        assertEquals(0, submitted.get());
+        Globals.settings.values.set(gp.J6, true);
+        assertTrue(handler.e(request("k")).get() instanceof JsonSignalReader);
+        assertEquals(1, submitted.get());
+
+        Services.INSTANCE.urlChecker.restricted.add("blocked");
+        assertEquals(1, ((z11) failure(handler.e(request("blocked")))).code);
+
+        Globals.settings.values.set(gp.J6, false);
+        Globals.settings.values.set(gp.N4, 0);
+        c11 silent = new c11(timer, DIRECT, null, r -> new b12());
+        assertTrue(failure(new SignalRequestHandler(new z70(DIRECT), silent).e(request("k"))) instanceof TimeoutException);
+    }
+
+    @Test
+    public void signalsFetcherRunsTheGenerateSignalsStage() throws Exception {
+        c11 signals = new c11(timer, DIRECT, null, r -> g12.x(response()));
+        br0 consumer = new br0();
+        SignalsFetcher fetcher = new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
+                new SignalSourceHolder(new d11(signals)), new am0(new zl0(request("k"))), (jl2) () -> consumer);
+        ln1 result = (ln1) fetcher.b();
+        assertEquals(sn1.GENERATE_SIGNALS, result.stage);
+        JsonSignalReader reader = (JsonSignalReader) result.get(5, TimeUnit.SECONDS);
+        assertEquals("{\"format\":\"banner\"}", reader.body);
+        for (int i = 0; i < 100 && consumer.result == null; i++) {
+            Thread.sleep(10);
+        }
+        assertSame(reader, consumer.result);
+
+        Globals.settings.values.set(gp.N4, 0);
+        c11 silent = new c11(timer, DIRECT, null, r -> new b12());
+        ln1 late = (ln1) new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
+                new SignalSourceHolder(new d11(silent)), new am0(new zl0(request("k"))), (jl2) () -> consumer).b();
+        assertTrue(failure(late) instanceof TimeoutException);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' error info parcel.
+package adclient;
+
+public class ErrorInfo {
+    public final int code;
+    public final String message;
+    public final ErrorInfo cause;
+
+    public ErrorInfo(int code, String message, ErrorInfo cause) {
+        this.code = code;
+        this.message = message;
+        this.cause = cause;
+    }
+}

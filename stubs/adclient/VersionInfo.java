@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' version info parcel.
+package adclient;
+
+public class VersionInfo {
+    public final String version;
+
+    public VersionInfo(String version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' signal listener.
+package ads.client;
+
+public interface SignalListener {
+    void onSignal(SignalData data);
+}

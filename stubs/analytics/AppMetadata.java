@@ -1,0 +1,7 @@
+// Stand-in for Google measurement's app metadata.
+package analytics;
+
+public class AppMetadata {
+    public String appId;
+    public String consentString;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google measurement's store.
+package analytics;
+
+public class MeasurementStore {
+}

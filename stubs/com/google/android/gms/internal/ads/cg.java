@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' view signal collector: gives its signals.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+public class cg {
+    public final String signals;
+
+    public cg(String signals) {
+        this.signals = signals;
+    }
+
+    public String d(Context context, View view, Activity activity) {
+        return signals;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' holder of the signal service provider.
+package com.google.android.gms.internal.ads;
+
+public class h21 {
+    /** Supplies the m31. */
+    public final nl2 c;
+
+    public h21(nl2 c) {
+        this.c = c;
+    }
+}

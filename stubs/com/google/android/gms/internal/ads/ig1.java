@@ -1,0 +1,16 @@
+// Stand-in for a Google Mobile Ads signal source on a Context.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public class ig1 {
+    public final Context context;
+    public final Executor executor;
+
+    public ig1(Context context, Executor executor) {
+        this.context = context;
+        this.executor = executor;
+    }
+}

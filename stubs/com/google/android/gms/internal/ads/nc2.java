@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' crypto engine factory.
+package com.google.android.gms.internal.ads;
+
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.NoSuchPaddingException;
+
+public interface nc2 {
+    Object j(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' task graph of the signal stages.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+public class un1 extends qn1 {
+    public un1(Executor executor, ScheduledExecutorService timer) {
+        super(executor, timer);
+    }
+}

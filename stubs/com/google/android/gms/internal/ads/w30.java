@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' signal callback to the client: keeps what it is given.
+package com.google.android.gms.internal.ads;
+
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+import ads.error.AdErrorParcel;
+
+public class w30 {
+    public ParcelFileDescriptor response;
+    public AdErrorParcel error;
+
+    public void S(ParcelFileDescriptor response) throws RemoteException {
+        this.response = response;
+    }
+
+    public void U(AdErrorParcel error) throws RemoteException {
+        this.error = error;
+    }
+}
