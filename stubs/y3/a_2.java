@@ -10,6 +10,8 @@ import androidx.datastore.preferences.protobuf.n_2;
 
 public class a_2 {
     public n_2 callback;
+    /** The activity the ad was last shown over. */
+    public Activity shownOver;
 
     /** setFullScreenContentCallback. */
     public void c(n_2 callback) {
@@ -18,6 +20,7 @@ public class a_2 {
 
     /** show. */
     public void d(Activity activity) {
+        shownOver = activity;
         n_2 shown = callback;
         if (shown != null) {
             shown.m();

@@ -1,7 +1,6 @@
 package ads.error;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.SharedPreferences;

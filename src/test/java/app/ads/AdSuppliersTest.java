@@ -1,10 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 
@@ -15,24 +11,7 @@ import app.context.AppContextInfoProvider;
 import app.context.DefaultState;
 import app.context.ProviderHolder;
 
-import com.google.android.gms.internal.ads.a80;
-import com.google.android.gms.internal.ads.ay0;
-import com.google.android.gms.internal.ads.bd0;
-import com.google.android.gms.internal.ads.by0;
-import com.google.android.gms.internal.ads.df1;
-import com.google.android.gms.internal.ads.fl2;
-import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.ig1;
-import com.google.android.gms.internal.ads.io0;
-import com.google.android.gms.internal.ads.jd1;
-import com.google.android.gms.internal.ads.jg1;
-import com.google.android.gms.internal.ads.jl;
-import com.google.android.gms.internal.ads.jl2;
-import com.google.android.gms.internal.ads.lq0;
-import com.google.android.gms.internal.ads.md0;
-import com.google.android.gms.internal.ads.mr0;
-import com.google.android.gms.internal.ads.ol;
-import com.google.android.gms.internal.ads.tl0;
+import com.google.android.gms.internal.ads.*;
 
 import org.junit.After;
 import org.junit.Test;

@@ -1,10 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.ParcelFileDescriptor;
@@ -16,24 +12,7 @@ import ads.client.SignalInfo;
 import ads.error.AdErrorParcel;
 import ads.error.ErrorCodeException;
 
-import com.google.android.gms.internal.ads.ao0;
-import com.google.android.gms.internal.ads.ep2;
-import com.google.android.gms.internal.ads.f11;
-import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.go;
-import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.h21;
-import com.google.android.gms.internal.ads.il1;
-import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.nl1;
-import com.google.android.gms.internal.ads.no;
-import com.google.android.gms.internal.ads.om;
-import com.google.android.gms.internal.ads.pc2;
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.ads.vr0;
-import com.google.android.gms.internal.ads.w30;
-import com.google.android.gms.internal.ads.yn0;
-import com.google.android.gms.internal.ads.zm0;
+import com.google.android.gms.internal.ads.*;
 
 import org.junit.After;
 import org.junit.Test;

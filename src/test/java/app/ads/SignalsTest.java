@@ -1,10 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,24 +15,7 @@ import ads.core.Services;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.a21;
-import com.google.android.gms.internal.ads.am0;
-import com.google.android.gms.internal.ads.b12;
-import com.google.android.gms.internal.ads.br0;
-import com.google.android.gms.internal.ads.c11;
-import com.google.android.gms.internal.ads.cg;
-import com.google.android.gms.internal.ads.d11;
-import com.google.android.gms.internal.ads.e70;
-import com.google.android.gms.internal.ads.g12;
-import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.jl2;
-import com.google.android.gms.internal.ads.ln1;
-import com.google.android.gms.internal.ads.sn1;
-import com.google.android.gms.internal.ads.un1;
-import com.google.android.gms.internal.ads.z11;
-import com.google.android.gms.internal.ads.z70;
-import com.google.android.gms.internal.ads.zl0;
+import com.google.android.gms.internal.ads.*;
 
 import org.json.JSONObject;
 import org.junit.After;

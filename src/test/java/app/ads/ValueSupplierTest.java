@@ -1,15 +1,10 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import app.buffer.CipherProvider;
 
-import com.google.android.gms.internal.ads.hp0;
-import com.google.android.gms.internal.ads.jm0;
-import com.google.android.gms.internal.ads.pj0;
-import com.google.android.gms.internal.ads.ro0;
+import com.google.android.gms.internal.ads.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
