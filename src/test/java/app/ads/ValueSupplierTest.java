@@ -9,10 +9,8 @@ import com.google.android.gms.internal.ads.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ValueSupplierTest {
     @Test
     public void eachKindSuppliesItsValue() {
