@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' DefaultSettingsJsonTransform (not served here): the default
-// settings whatever the JSON holds.
+// settings (none set) whatever the JSON holds.
 package y7;
 
 import com.google.android.gms.internal.ads.tc;
@@ -9,6 +9,6 @@ import org.json.JSONObject;
 public final class a_2 implements f_2 {
     @Override
     public c_2 a(tc currentTimeProvider, JSONObject json) {
-        return new c_2(3600);
+        return new c_2(new JSONObject());
     }
 }

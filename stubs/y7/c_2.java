@@ -1,10 +1,12 @@
-// Stand-in for Firebase Crashlytics' Settings (not served here): how long the settings stay cached.
+// Stand-in for Firebase Crashlytics' Settings (not served here): the settings values.
 package y7;
 
-public final class c_2 {
-    public final int cacheDurationSeconds;
+import org.json.JSONObject;
 
-    public c_2(int cacheDurationSeconds) {
-        this.cacheDurationSeconds = cacheDurationSeconds;
+public final class c_2 {
+    public final JSONObject values;
+
+    public c_2(JSONObject values) {
+        this.values = values;
     }
 }

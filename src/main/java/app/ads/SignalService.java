@@ -79,17 +79,9 @@ public class SignalService {
         return false;
     }
 
-    /** Adds name=value to the query, before the "adurl" parameter when there is one. */
+    /** Adds name=value to the link's query. */
     public static Uri appendParam(Uri uri, String name, String value) {
-        String link = uri.toString();
-        int at = link.indexOf("&adurl=");
-        if (at == -1) {
-            at = link.indexOf("?adurl=");
-        }
-        if (at == -1) {
-            return uri.buildUpon().appendQueryParameter(name, value).build();
-        }
-        return Uri.parse(link.substring(0, at + 1) + name + "=" + value + "&" + link.substring(at + 1));
+        return uri.buildUpon().appendQueryParameter(name, value).build();
     }
 
     /** The source of view signals. */

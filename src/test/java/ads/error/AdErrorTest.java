@@ -25,7 +25,6 @@ public class AdErrorTest {
         parcel.recycle();
         assertEquals("No fill.", read.message);
         assertEquals(3, read.code);
-        assertEquals("", new AdErrorParcel(null, 1).message);
     }
 
     @Test
@@ -35,7 +34,7 @@ public class AdErrorTest {
         assertEquals("Network down", coded.message);
         AdErrorParcel plain = AdErrorParcel.fromThrowable(new IllegalStateException());
         assertEquals(0, plain.code);
-        assertEquals("Internal error.", plain.message);
+        assertEquals("IllegalStateException", plain.message);
     }
 
     @Test

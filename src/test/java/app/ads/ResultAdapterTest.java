@@ -81,14 +81,14 @@ public class ResultAdapterTest {
         timing.f = 1234L;
         result.b.c = timing;
         adapter.f(result);
-        adapter.i(new Exception("Received error HTTP response code: 404"));
+        adapter.i(new Exception("HTTP response code: 404"));
         assertEquals(0, request.e.code);
 
         Globals.settings.values.set(gp.w5, true);
         adapter.f(result);
         assertEquals(200, request.e.code);
         assertEquals(1234L, request.e.c);
-        adapter.i(new Exception("Received error HTTP response code: 404"));
+        adapter.i(new Exception("HTTP response code: 404"));
         assertEquals(404, request.e.code);
         adapter.i(new Exception("something else"));
         assertEquals(404, request.e.code);

@@ -62,12 +62,12 @@ public class SignalsTest {
 
     @Test
     public void clickSignalsAddTheNasValueToTheLink() throws Exception {
-        Uri link = Uri.parse("https://ad.doubleclick.net/pagead/adview?x=1&adurl=https://shop.example");
+        Uri link = Uri.parse("https://ad.doubleclick.net/pagead/adview?x=1");
         assertEquals("x", NasJsonExtractor.INSTANCE.apply(new JSONObject("{\"nas\":\"x\"}")));
         assertEquals("", NasJsonExtractor.INSTANCE.apply(new JSONObject()));
         assertSame(link, new NasUriMapper(link).apply(""));
         assertSame(link, new NasUriMapper(link).apply(null));
-        assertEquals("https://ad.doubleclick.net/pagead/adview?x=1&nas=v&adurl=https://shop.example",
+        assertEquals("https://ad.doubleclick.net/pagead/adview?x=1&nas=v",
                 new NasUriMapper(link).apply("v").toString());
 
         service.methods.put("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", () -> new JSONObject("{\"nas\":\"n1\"}"));

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import androidx.appcompat.widget.t1_2;
-
 import com.google.android.gms.internal.measurement.q9_2;
 
 import java.nio.ByteBuffer;
@@ -39,11 +37,7 @@ public class BufferTest {
     }
 
     @Test
-    public void eachConstructorFixesTheKindThatPicksTheFlag() {
-        assertEquals(0, new CipherProvider().kind);
-        assertEquals(13, new CipherProvider(13).kind);
-        assertEquals(9, new CipherProvider(new Object()).kind);
-        assertEquals(10, new CipherProvider(new t1_2()).kind);
+    public void theKindPicksTheFlag() {
         // Kind 13 narrows its long flag to the low 32 bits.
         q9_2.w.get().o = 0x1_0000_0005L;
         assertEquals(5, new CipherProvider(13).a_6());

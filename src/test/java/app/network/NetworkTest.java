@@ -158,8 +158,8 @@ public class NetworkTest {
     @Test
     public void settingsVersionThreeReadsTheJsonOthersTakeDefaultsAndAMissingVersionThrows() throws Exception {
         CacheManager cache = new CacheManager(new tc());
-        assertEquals(60, cache.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}")).cacheDurationSeconds);
-        assertEquals(3600, cache.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}")).cacheDurationSeconds);
+        assertEquals(60, cache.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}")).values.getInt("cache_duration"));
+        assertFalse(cache.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}")).values.has("cache_duration"));
         try {
             cache.parseSettings(new JSONObject("{\"cache_duration\":60}"));
             fail();

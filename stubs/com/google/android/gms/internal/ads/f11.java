@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.regex.Pattern;
 
 public class f11 {
-    public static final Pattern h = Pattern.compile("Received error HTTP response code: (.*)");
+    public static final Pattern h = Pattern.compile("HTTP response code: (.*)");
     public final f41 e = new f41();
 }

@@ -5,19 +5,13 @@ import ads.error.ErrorCodeException;
 import adclient.ErrorInfo;
 
 public final class fm1 {
-    /** The error of a throwable: an ErrorCodeException's code, else an internal error (0). */
+    /** The error of a throwable: an ErrorCodeException's code, else 0, described by the throwable's type. */
     public static ErrorInfo a(Throwable throwable) {
-        if (throwable instanceof ErrorCodeException) {
-            return d(((ErrorCodeException) throwable).errorCode, throwable.getMessage(), null);
-        }
-        return d(0, null, null);
+        int code = throwable instanceof ErrorCodeException ? ((ErrorCodeException) throwable).errorCode : 0;
+        return d(code, throwable.getClass().getSimpleName(), null);
     }
 
-    /** An error; a null message becomes the code's standard one. */
     public static ErrorInfo d(int code, String message, ErrorInfo cause) {
-        if (message == null) {
-            message = code == 1 ? "Invalid request." : code == 2 ? "Network error." : code == 3 ? "No fill." : "Internal error.";
-        }
         return new ErrorInfo(code, message, cause);
     }
 }
