@@ -3,10 +3,10 @@ package jalralia.hearingaid.audiblevoice.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -21,7 +21,7 @@ public final class ActivityMainBinding {
     public final MaterialToolbar toolbar;
     public final SeekBar volSeekbar;
     public final SeekBarProgressIndic seekProgressIndic;
-    public final ImageView startBtn;
+    public final TextView startBtn;
     public final RelativeLayout rlSeek;
     public final ScrollView sv;
     public final FrameLayout adFrame;
