@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the back control. It does not finish the activity itself but delegates to
- * activity.a().d().
+ * activity.getOnBackPressedDispatcher().onBackPressed().
  */
 public final class BackPressClickListener implements View.OnClickListener {
 

@@ -24,7 +24,7 @@ public final class DisclaimerScrollListener implements CompoundButton.OnCheckedC
         if (checkBox.isPressed()) {
             if (isChecked) {
                 gp1 binding = activity.binding;
-                // Without a binding, i is called, and throw null raises NullPointerException if it
+                // Without a binding, throwUninitializedPropertyAccessException is called, and throw null raises NullPointerException if it
                 // returns.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,8 +14,8 @@ public final class ShowCaseListener extends TapTargetView.Listener {
         this.activity = activity;
     }
     /**
-     * Makes the same b(true) calls as ShowCaseNoOpListener, then stores showCaseKey as true every
-     * time a() runs.
+     * Makes the same dismiss(true) calls as ShowCaseNoOpListener, then stores showCaseKey as true
+     * every time onTargetClick() runs.
      */
     @Override
     public final void onTargetClick(TapTargetView materialShowcaseView) {

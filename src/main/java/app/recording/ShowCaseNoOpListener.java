@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowCaseNoOpListener extends TapTargetView.Listener {
     /**
-     * Same b(true) calls as ShowCaseListener, but nothing is stored.
+     * Same dismiss(true) calls as ShowCaseListener, but nothing is stored.
      */
     @Override
     public final void onTargetClick(TapTargetView materialShowcaseView) {

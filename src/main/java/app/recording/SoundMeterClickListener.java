@@ -11,7 +11,7 @@ public final class SoundMeterClickListener implements View.OnClickListener {
         this.activity = activity;
     }
     /**
-     * The clicked view is ignored; every click makes the same a().d() call on the activity.
+     * The clicked view is ignored; every click makes the same getOnBackPressedDispatcher().onBackPressed() call on the activity.
      */
     @Override
     public final void onClick(View view) {

@@ -106,8 +106,8 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             addAction("STOP_ACTION_ACTIVITY")
             addAction("android.media.VOLUME_CHANGED_ACTION")
         }
-        // Flag 4 is ContextCompat.RECEIVER_NOT_EXPORTED, so other apps cannot send this receiver
-        // the stop action.
+        // The activity's own registerReceiver; flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps
+        // cannot send this receiver the stop action.
         registerReceiver(volumeReceiver, filter, 4)
 
         // Announces within this package that the activity is alive. onDestroy sends the matching

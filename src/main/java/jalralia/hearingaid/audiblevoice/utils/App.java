@@ -38,7 +38,7 @@ import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import java.util.Date;
 
 /**
- * Records the most recently started activity. In g it either shows a cached app open ad over that
+ * Records the most recently started activity. In onStart it either shows a cached app open ad over that
  * activity or starts loading one.
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
@@ -98,7 +98,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         }
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        // onActivityStarted and g both dereference adManager, so it must be set before any
+        // onActivityStarted and onStart both dereference adManager, so it must be set before any
         // activity starts. Android finishes Application.onCreate before that happens.
         adManager = new AppOpenAdManager();
     }
@@ -217,12 +217,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!appOpenAdManager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
-            // With no fresh ad, this call only starts a load, and a later call to g can show it.
+            // With no fresh ad, this call only starts a load, and a later call to onStart can show it.
             appOpenAdManager.loadAd(activity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callback is set and isShowingAd is raised before d. This way, activity starts
-            // during the ad are not recorded, and a repeated g does not show the ad twice.
+            // during the ad are not recorded, and a repeated onStart does not show the ad twice.
             appOpenAdManager.loadedAd.c(new FullScreenAdCallback(appOpenAdManager, noOpAdDismissListener, activity));
             appOpenAdManager.isShowingAd = true;
             appOpenAdManager.loadedAd.d(activity);

@@ -197,6 +197,7 @@ public class MainActivityTest {
     @Test
     public void aPermanentlyDeniedMicrophoneOpensTheAppSettings() {
         MainActivity activity = open();
+        shadowOf(app).checkActivities(true);
         activity.onRequestPermissionsResult(4, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
