@@ -11,6 +11,9 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
+import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.media.MediaRecorder;
 import android.os.IBinder;
 import android.util.Log;
@@ -27,17 +30,19 @@ import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
 
 /**
  * The hearing aid: a foreground service that plays what the microphone hears on the music stream
- * until it is stopped, and with auto record on also records it to an .aac file in the recordings
- * folder.
+ * until it is stopped, and with auto record on also encodes what it plays to an .aac (ADTS) file in
+ * the recordings folder.
  */
 public class AudioGainService extends Service {
     private static final int SAMPLE_RATE = 44100;
+    private final int size = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 
     private volatile boolean running;
     private boolean activityRunning = true;
     private Thread amplifier;
-    private MediaRecorder recorder;
+    private MediaCodec encoder;
     private FileOutputStream recording;
+    private long encoded;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -70,18 +75,18 @@ public class AudioGainService extends Service {
                 .build());
         if (!running) {
             running = true;
-            amplifier = new Thread(this::amplify, "AudioGainService");
-            amplifier.start();
+            // The encoder is ready before the amplifier's first buffer
             if (ContextKt.createConfig(this).prefs.getBoolean("autoRecordKey", false)) {
                 startRecording();
             }
+            amplifier = new Thread(this::amplify, "AudioGainService");
+            amplifier.start();
         }
         return START_NOT_STICKY;
     }
 
     /** Plays the microphone on the music stream until the service stops. */
     private void amplify() {
-        int size = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord microphone = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
         AudioTrack speaker = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
@@ -95,6 +100,9 @@ public class AudioGainService extends Service {
             int read = microphone.read(buffer, 0, buffer.length);
             if (read > 0) {
                 speaker.write(buffer, 0, read);
+                if (encoder != null) {
+                    encode(buffer, read, 0);
+                }
             }
         }
         microphone.stop();
@@ -104,33 +112,71 @@ public class AudioGainService extends Service {
     }
 
     private void startRecording() {
+        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, SAMPLE_RATE, 1);
+        format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, 64000);
+        format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, size);
         try {
+            MediaCodec codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
+            codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             recording = new FileOutputStream(AudioUtils.createRecordingPath(this));
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(recording.getFD());
-            recorder.prepare();
-            recorder.start();
-        } catch (IOException e) {
+            codec.start();
+            encoder = codec;
+        } catch (IOException | RuntimeException e) {
             Log.e("AudioGainService", "Recording could not start", e);
+        }
+    }
+
+    /**
+     * Hands length bytes of sound to the encoder, then writes each AAC frame it has ready to the
+     * recording behind its ADTS header. At the end of the stream it waits for the last frame.
+     */
+    private void encode(byte[] sound, int length, int flags) {
+        int input = encoder.dequeueInputBuffer(-1);
+        encoder.getInputBuffer(input).put(sound, 0, length);
+        encoder.queueInputBuffer(input, 0, length, encoded * 500000 / SAMPLE_RATE, flags);
+        encoded += length;
+        MediaCodec.BufferInfo frame = new MediaCodec.BufferInfo();
+        int output;
+        while ((output = encoder.dequeueOutputBuffer(frame, flags == 0 ? 0 : 10000)) != MediaCodec.INFO_TRY_AGAIN_LATER
+                || flags != 0) {
+            if (output < 0) {
+                continue;
+            }
+            if ((frame.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && frame.size > 0) {
+                // ADTS: sync word, MPEG-4 without CRC, AAC LC, 44100 Hz (index 4), mono, frame length
+                int frameLength = 7 + frame.size;
+                byte[] adts = {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) (0x40 | frameLength >> 11),
+                        (byte) (frameLength >> 3), (byte) (frameLength << 5 | 0x1F), (byte) 0xFC};
+                byte[] aac = new byte[frame.size];
+                encoder.getOutputBuffer(output).get(aac);
+                try {
+                    recording.write(adts);
+                    recording.write(aac);
+                } catch (IOException e) {
+                    Log.e("AudioGainService", "Recording not written", e);
+                }
+            }
+            encoder.releaseOutputBuffer(output, false);
+            if ((frame.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                return;
+            }
         }
     }
 
     @Override
     public void onDestroy() {
         running = false;
-        if (recorder != null) {
+        if (encoder != null) {
             try {
-                recorder.stop();
-            } catch (RuntimeException e) {
-                // stop() throws when nothing was recorded yet
-                Log.e("AudioGainService", "Recording stopped empty", e);
-            }
-            recorder.release();
-            try {
+                // the amplifier hands the encoder no more sound, so the stream ends here
+                amplifier.join();
+                encode(new byte[0], 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                encoder.stop();
+                encoder.release();
                 recording.close();
+            } catch (InterruptedException e) {
+                Log.e("AudioGainService", "Recording not ended", e);
             } catch (IOException e) {
                 Log.e("AudioGainService", "Recording not closed", e);
             }

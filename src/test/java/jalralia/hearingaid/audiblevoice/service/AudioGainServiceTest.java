@@ -14,6 +14,12 @@ import app.audible.util.AudioUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
 
 import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
 
@@ -27,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioGainServiceTest {
@@ -79,17 +86,48 @@ public class AudioGainServiceTest {
     }
 
     @Test
-    public void autoRecordSavesAnAacRecording() {
+    public void autoRecordEncodesWhatItPlaysToAnAdtsFile() throws Exception {
         ShadowEnvironment.addExternalDir("storage");
         File folder = AudioUtils.getExternalMediaDir(app);
         for (File old : folder.listFiles()) {
             old.delete();
         }
         ContextKt.createConfig(app).prefs.edit().putBoolean("autoRecordKey", true).commit();
+        // the device's encoder: each buffer of sound becomes a frame of its bytes inverted
+        ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> {
+            while (in.hasRemaining()) out.put((byte) ~in.get());
+        }));
+        Deque<byte[]> heard = new ArrayDeque<>(Arrays.asList(new byte[]{1, 2, 3, 4}, new byte[]{9, 8, 7, 6, 5, 4}));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                byte[] next = heard.poll();
+                if (next == null) return 0;
+                System.arraycopy(next, 0, data, offset, next.length);
+                return next.length;
+            }
+        });
+        ShadowAudioTrack.addAudioDataListener(speaker);
         ServiceController<AudioGainService> controller = Robolectric.buildService(AudioGainService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && played.size() < 10; i++) {
+            Thread.sleep(10);
+        }
+        controller.destroy();
+
+        synchronized (played) {
+            assertArrayEquals(new byte[]{1, 2, 3, 4, 9, 8, 7, 6, 5, 4}, played.toByteArray());
+        }
         File[] recordings = folder.listFiles();
         assertEquals(1, recordings.length);
         assertTrue(recordings[0].getName().matches("ClearAudible_\\d+\\.aac"));
-        controller.destroy();
+        byte[] file = Files.readAllBytes(recordings[0].toPath());
+        List<String> frames = new ArrayList<>();
+        for (int at = 0; at < file.length; ) {
+            assertEquals(0xFFF, (file[at] & 0xFF) << 4 | (file[at + 1] & 0xF0) >> 4);
+            int length = (file[at + 3] & 3) << 11 | (file[at + 4] & 0xFF) << 3 | (file[at + 5] & 0xFF) >> 5;
+            frames.add(Arrays.toString(Arrays.copyOfRange(file, at + 7, at + length)));
+            at += length;
+        }
+        assertEquals(Arrays.asList("[-2, -3, -4, -5]", "[-10, -9, -8, -7, -6, -5]"), frames);
     }
 }
