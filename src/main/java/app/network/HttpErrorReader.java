@@ -47,6 +47,10 @@ public final class HttpErrorReader implements Closeable {
                 // The response code is read again; if it throws, the catch below returns that
                 // exception's message, which may be null.
                 message.append("Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n");
+                // No error body (the stream is null): the message ends with the status line.
+                if (connection.getErrorStream() == null) {
+                    return message.toString();
+                }
                 reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
                 StringBuilder body = new StringBuilder();
                 while (true) {

@@ -10,19 +10,19 @@ class DeleteAudioContinuation(private val activity: MyRecordingActivity) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // File deletion and list removal run on IO; the empty-state and selection-mode updates run
-        // after, on the caller's context.
+        // File deletion runs on IO; the list removal, empty-state and selection-mode updates run
+        // after, on the caller's context (the main thread, which the adapter reads on).
         withContext(Dispatchers.IO) {
             val selected =
                 activity.selectedRecordings
             selected.forEach { file ->
                 val f = File(file.path)
-                // A failed or skipped delete still removes the item from the list.
                 if (f.exists()) f.delete()
-                activity.recordings.remove(file)
             }
-            activity.selectedRecordings.clear()
         }
+        // A failed or skipped delete still removes the item from the list.
+        activity.selectedRecordings.forEach { activity.recordings.remove(it) }
+        activity.selectedRecordings.clear()
         MyRecordingActivity.updateEmptyState(activity)
         MyRecordingActivity.exitSelectionMode(activity)
     }

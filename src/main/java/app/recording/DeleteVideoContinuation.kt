@@ -19,9 +19,10 @@ class DeleteVideoContinuation(
             if (file.exists()) {
                 file.delete()
             }
-            // The item leaves the list even if the file was missing or delete failed.
-            activity.recordings.remove(recording)
         }
+        // The item leaves the list even if the file was missing or delete failed, on the main
+        // thread, in the same step as the redraw.
+        activity.recordings.remove(recording)
         MyRecordingActivity.updateEmptyState(activity)
         // Runs after the IO block returns, on the caller's context; the whole adapter is redrawn
         // rather than one position.

@@ -72,6 +72,8 @@ class LoadRecordingsContinuation(private val activity: MyRecordingActivity) :
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    mMMR.release()
                 }
 
                 val path = file.absolutePath

@@ -83,19 +83,25 @@ public final class PlayClickAction extends Action {
             this.holder.adapter.notifyItemChanged(this.holder.adapter.playingPosition);
             this.holder.adapter.recordings.get(this.position).playing = true;
             try {
+                // A player left over, finished or never prepared, is released before the new one.
+                if (this.holder.adapter.mediaPlayer != null) {
+                    this.holder.adapter.mediaPlayer.release();
+                }
                 this.holder.adapter.mediaPlayer = new MediaPlayer();
                 // 3 is AudioManager.STREAM_MUSIC.
                 this.holder.adapter.mediaPlayer.setAudioStreamType(3);
                 this.holder.adapter.mediaPlayer.setDataSource(this.holder.adapter.recordings.get(this.position).path);
                 this.holder.adapter.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this.holder.adapter));
-                // prepare() runs synchronously. On any failure the exception is only logged, and
-                // playingPosition keeps its old value.
+                // prepare() runs synchronously. On any failure the exception is logged, the row is
+                // reset to idle, and playingPosition keeps its old value.
                 this.holder.adapter.mediaPlayer.prepare();
                 this.holder.adapter.mediaPlayer.start();
                 this.holder.adapter.playingPosition = this.position;
                 this.holder.binding.lineProgress.setMax(this.holder.adapter.mediaPlayer.getDuration());
             } catch (Exception e) {
                 Log.e("in_adapter", "exception " + e);
+                this.holder.adapter.recordings.get(this.position).playing = false;
+                this.holder.binding.lineProgress.setVisibility(8);
             }
         }
         // The new timer spans the track's duration, and the previous one is cancelled so only one

@@ -214,8 +214,12 @@ public class NetworkTest {
         server.createContext("/", exchange -> {
             boolean ok = exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().equals("/ok");
             byte[] body = (ok ? "fine" : "no\nsuch").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(ok ? 200 : 404, body.length);
-            exchange.getResponseBody().write(body);
+            if (exchange.getRequestURI().getPath().equals("/same")) {
+                exchange.sendResponseHeaders(304, -1);
+            } else {
+                exchange.sendResponseHeaders(ok ? 200 : 404, body.length);
+                exchange.getResponseBody().write(body);
+            }
             exchange.close();
         });
         server.start();
@@ -227,6 +231,10 @@ public class NetworkTest {
             HttpErrorReader missing = FlagSet.openConnection2(base + "/missing");
             assertEquals("Unable to fetch " + base + "/missing. Failed with 404\nno\nsuch\n", missing.readErrorBody());
             missing.close();
+            // A status without an error body gives the status line alone.
+            HttpErrorReader same = FlagSet.openConnection2(base + "/same");
+            assertEquals("Unable to fetch " + base + "/same. Failed with 304\n", same.readErrorBody());
+            same.close();
         } finally {
             server.stop(0);
         }

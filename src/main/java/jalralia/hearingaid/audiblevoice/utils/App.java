@@ -156,8 +156,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         }
 
         /**
-         * Does nothing while a load is pending or a fresh ad is cached. isLoading is reset only by
-         * AdLoadCallback.
+         * Does nothing while a load is pending or a fresh ad is cached. isLoading is reset by
+         * AdLoadCallback, or here when the load can't start.
          */
         public final void loadAd(Activity activity) {
             if (this.isLoading || isAdAvailable()) {
@@ -191,9 +191,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 if (adLoader != null) {
                     adLoader.R1(new fk(loadCallback, string));
                     adLoader.t3(b4_2.a(activity, adRequestParcel));
+                } else {
+                    this.isLoading = false;
                 }
             } catch (RemoteException e) {
                 j_2.i("#007 Could not call remote method.", e);
+                this.isLoading = false;
             }
         }
     }
