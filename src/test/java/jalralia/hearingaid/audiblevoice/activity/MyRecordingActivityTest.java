@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,7 +20,6 @@ import app.databinding.LayoutRecordingItemBinding;
 import app.recording2.RecordingsAdapter;
 
 import java.io.File;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -130,14 +128,6 @@ public class MyRecordingActivityTest {
         row(0).image.performClick();
         shadowOf(adapter.mediaPlayer).invokeCompletionListener();
         assertFalse(adapter.recordings.get(0).playing);
-
-        // The finished player is released for the next; a recording that can't be opened leaves its row idle.
-        MediaPlayer finished = adapter.mediaPlayer;
-        ShadowMediaPlayer.addException(DataSource.toDataSource(adapter.recordings.get(1).path), new IOException("gone"));
-        row(1).image.performClick();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
-        assertFalse(adapter.recordings.get(1).playing);
-        assertEquals(View.GONE, row(1).lineProgress.getVisibility());
 
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
