@@ -5,7 +5,9 @@ import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.util.Set;
 
-import r8.d_2;
+import platforminfo.DefaultUserAgentPublisher;
+import platforminfo.GlobalLibraryVersionRegistrar;
+import platforminfo.LibraryVersion;
 
 public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
     public final int kind;
@@ -15,25 +17,26 @@ public final class ComponentFactory implements com.google.firebase.components.Co
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // Kind 0 builds through TransportRegistrar; every other value builds an r8.b_2.
+        // Kind 0 builds through TransportRegistrar; every other value builds a
+        // DefaultUserAgentPublisher.
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.a(componentContainer);
+                return TransportRegistrar.createTransportFactory(componentContainer);
             default:
-                Set versions = componentContainer.setOf(d_2.class);
-                r8.c_2 instance = r8.c_2.b;
+                Set versions = componentContainer.setOf(LibraryVersion.class);
+                GlobalLibraryVersionRegistrar instance = GlobalLibraryVersionRegistrar.instance;
                 if (instance == null) {
-                    synchronized (r8.c_2.class) {
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
                         // Read again under the class lock so two threads can't each store their
                         // own instance.
-                        instance = r8.c_2.b;
+                        instance = GlobalLibraryVersionRegistrar.instance;
                         if (instance == null) {
-                            instance = new r8.c_2();
-                            r8.c_2.b = instance;
+                            instance = new GlobalLibraryVersionRegistrar();
+                            GlobalLibraryVersionRegistrar.instance = instance;
                         }
                     }
                 }
-                return new r8.b_2(versions, instance);
+                return new DefaultUserAgentPublisher(versions, instance);
         }
     }
 }

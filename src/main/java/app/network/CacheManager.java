@@ -1,7 +1,5 @@
 package app.network;
 
-import a3.g_2;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -15,12 +13,17 @@ import com.google.android.gms.internal.ads.d80;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.s02;
-import com.google.android.gms.internal.ads.tc;
 import com.google.android.gms.internal.ads.tr1;
 import com.google.android.gms.internal.measurement.c5_2;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+
+import crashreport.CurrentTimeProvider;
+import crashreport.DefaultSettingsJsonTransform;
+import crashreport.Settings;
+import crashreport.SettingsJsonTransform;
+import crashreport.SettingsV3JsonTransform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +38,6 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import y7.j_2;
 
 /**
  * source holds a different type depending on the constructor used; each method casts it to its own
@@ -60,7 +61,7 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
     public static String buildCacheName(String cacheKey, CacheFormat cacheFormat, boolean isTemp) {
         String suffix = cacheFormat.suffix;
         if (isTemp) {
-            suffix = g_2.e(".temp", suffix);
+            suffix = ".temp" + suffix;
         }
 
         String cleanKey = cacheKey.replaceAll("\\W+", "");
@@ -75,7 +76,7 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
                 // Without MD5 the key is cut to the allowed length instead, so two long keys
                 // sharing a prefix map to the same name.
                 cleanKey = cleanKey.substring(0, preferredLength);
-                return k1.a_2.g("lottie_cache_", cleanKey, suffix);
+                return "lottie_cache_" + cleanKey + suffix;
             }
 
             // getBytes uses the platform default charset.
@@ -90,7 +91,7 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
             cleanKey = hashCodeBuilder.toString();
         }
 
-        return k1.a_2.g("lottie_cache_", cleanKey, suffix);
+        return "lottie_cache_" + cleanKey + suffix;
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
      * place.
      */
     public File getNetworkCacheDir() {
-        Context context = (Context) ((s0.d_2) this.source).v;
+        Context context = (Context) ((NetworkCacheProvider) this.source).context;
         File cache = new File(context.getCacheDir(), "lottie_network_cache");
         if (cache.isFile()) {
             cache.delete();
@@ -123,25 +124,26 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
     }
 
     /**
-     * Version 3 uses j_2; any other version is logged and falls back to y7.a_2. A missing or
-     * non-integer "settings_version" escapes as an undeclared JSONException.
+     * Version 3 uses SettingsV3JsonTransform; any other version is logged and falls back to
+     * DefaultSettingsJsonTransform. A missing or non-integer "settings_version" escapes as an
+     * undeclared JSONException.
      */
-    public y7.c_2 parseSettings(JSONObject json) {
+    public Settings parseSettings(JSONObject json) {
         try {
-            y7.f_2 transformer = null;
+            SettingsJsonTransform transformer = null;
             int code = json.getInt("settings_version");
             switch (code) {
                 case 3:
-                    transformer = new j_2();
+                    transformer = new SettingsV3JsonTransform();
                     break;
                 default:
                     Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " +
                             code +
                             ". Using default settings values.", null);
-                    transformer = new y7.a_2();
+                    transformer = new DefaultSettingsJsonTransform();
                     break;
             }
-            return transformer.a((tc) source, json);
+            return transformer.buildFromJson((CurrentTimeProvider) source, json);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

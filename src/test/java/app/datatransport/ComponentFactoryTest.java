@@ -19,13 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import r8.b_2;
-import r8.d_2;
+import platforminfo.DefaultUserAgentPublisher;
+import platforminfo.LibraryVersion;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentFactoryTest {
     final Context context = RuntimeEnvironment.getApplication();
-    final Set<d_2> versions = Collections.singleton(new d_2("lib", "1.0"));
+    final Set<LibraryVersion> versions = Collections.singleton(new LibraryVersion("lib", "1.0"));
 
     /** Gives the app Context and the set of library versions. */
     final ComponentContainer container = new ComponentContainer() {
@@ -41,7 +41,7 @@ public class ComponentFactoryTest {
 
         @Override
         public <T> Provider<Set<T>> setOfProvider(Qualified<T> type) {
-            return () -> type.equals(Qualified.unqualified(d_2.class)) ? (Set<T>) versions : Collections.emptySet();
+            return () -> type.equals(Qualified.unqualified(LibraryVersion.class)) ? (Set<T>) versions : Collections.emptySet();
         }
     };
 
@@ -53,8 +53,8 @@ public class ComponentFactoryTest {
 
     @Test
     public void otherKindsPublishTheLibraryVersionsThroughOneSharedRegistrar() {
-        b_2 first = (b_2) new ComponentFactory(1).create(container);
-        b_2 second = (b_2) new ComponentFactory(7).create(container);
+        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) new ComponentFactory(1).create(container);
+        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) new ComponentFactory(7).create(container);
         assertSame(versions, first.versions);
         assertNotNull(first.registrar);
         assertSame(first.registrar, second.registrar);

@@ -15,9 +15,10 @@ import android.net.Uri;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.ads.tc;
 import com.google.android.gms.internal.measurement.c5_2;
 import com.sun.net.httpserver.HttpServer;
+
+import crashreport.CurrentTimeProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -62,7 +63,7 @@ public class NetworkTest {
         Context context = RuntimeEnvironment.getApplication();
         File folder = new File(context.getCacheDir(), "lottie_network_cache");
         assertTrue(folder.createNewFile());
-        CacheManager cache = new CacheManager(new s0.d_2(context));
+        CacheManager cache = new CacheManager(new NetworkCacheProvider(context));
         assertEquals(folder, cache.getNetworkCacheDir());
         assertTrue(folder.isDirectory());
 
@@ -157,7 +158,7 @@ public class NetworkTest {
 
     @Test
     public void settingsVersionThreeReadsTheJsonOthersTakeDefaultsAndAMissingVersionThrows() throws Exception {
-        CacheManager cache = new CacheManager(new tc());
+        CacheManager cache = new CacheManager(new CurrentTimeProvider());
         assertEquals(60, cache.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}")).values.getInt("cache_duration"));
         assertFalse(cache.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}")).values.has("cache_duration"));
         try {

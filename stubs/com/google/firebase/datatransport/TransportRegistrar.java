@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.firebase.components.ComponentContainer;
 
 public final class TransportRegistrar {
-    public static Object a(ComponentContainer container) {
+    public static Object createTransportFactory(ComponentContainer container) {
         return new TransportFactory(container.get(Context.class));
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Crashlytics' Settings (not served here): the settings values.
-package y7;
+package crashreport;
 
 import org.json.JSONObject;
 
-public final class c_2 {
+public final class Settings {
     public final JSONObject values;
 
-    public c_2(JSONObject values) {
+    public Settings(JSONObject values) {
         this.values = values;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for firebase-common's DefaultUserAgentPublisher (served, but its constructor is
 // package-private): the library versions and the registrar it publishes from.
-package r8;
+package platforminfo;
 
 import java.util.Set;
 
-public final class b_2 {
+public final class DefaultUserAgentPublisher {
     public final Set versions;
-    public final c_2 registrar;
+    public final GlobalLibraryVersionRegistrar registrar;
 
-    public b_2(Set versions, c_2 registrar) {
+    public DefaultUserAgentPublisher(Set versions, GlobalLibraryVersionRegistrar registrar) {
         this.versions = versions;
         this.registrar = registrar;
     }
