@@ -7,20 +7,17 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import p8.b0_2;
-
 public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            d(new b0_2(intent.getStringExtra("title"), intent.getStringExtra("body")));
+            onMessageReceived(new RemoteMessage(intent.getStringExtra("title"), intent.getStringExtra("body")));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    /** onMessageReceived. */
-    public void d(b0_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override

@@ -11,19 +11,18 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.SplashActivity;
 
-import p8.b0_2;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void d(b0_2 remoteMessage) {
-        // When remoteMessage.e() is null, no notification is posted.
-        if (remoteMessage.e() != null) {
-            String title = remoteMessage.e().a;
-            String body = remoteMessage.e().b;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        // When remoteMessage.getNotification() is null, no notification is posted.
+        if (remoteMessage.getNotification() != null) {
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
 
             Intent intent = new Intent(this, SplashActivity.class);
             // If SplashActivity is already in the task, activities above it are cleared instead of
