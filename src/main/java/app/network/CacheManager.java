@@ -1,5 +1,8 @@
 package app.network;
 
+import ads.client.QueryInfoGenerator;
+import ads.client.TimingsHolder;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -7,14 +10,13 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import c4.i_2;
-
-import com.google.android.gms.internal.ads.d80;
-import com.google.android.gms.internal.ads.jc;
-import com.google.android.gms.internal.ads.nc;
-import com.google.android.gms.internal.ads.s02;
-import com.google.android.gms.internal.ads.tr1;
-import com.google.android.gms.internal.measurement.c5_2;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.internal.ads.AdResult;
+import com.google.android.gms.internal.ads.QueryInfoSupplier;
+import com.google.android.gms.internal.ads.ResultHolder;
+import com.google.android.gms.internal.ads.ResultListener;
+import com.google.android.gms.internal.ads.StepTimingListener;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -43,7 +45,7 @@ import org.json.JSONObject;
  * source holds a different type depending on the constructor used; each method casts it to its own
  * type, so calling one that does not match throws ClassCastException.
  */
-public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFailureListener, OnCanceledListener {
+public final class CacheManager implements QueryInfoSupplier, StepTimingListener, ResultListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final Object source;
 
     /**
@@ -95,16 +97,16 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
     }
 
     @Override
-    public e7.b_2 c() {
-        n4.c_2 adLoader = (n4.c_2) this.source;
-        return adLoader.m4(adLoader.x, null, "BANNER", null, null, new Bundle()).b();
+    public QueryInfo get() {
+        QueryInfoGenerator generator = (QueryInfoGenerator) this.source;
+        return generator.generate(generator.context, null, "BANNER", null, null, new Bundle()).getQueryInfo();
     }
 
     @Override
-    public void d(int type, long start) {
+    public void onStepDone(int type, long start) {
         // Elapsed milliseconds between start and now.
-        long end = System.currentTimeMillis() - start;
-        ((i_2) source).C.d(type, end);
+        long elapsed = System.currentTimeMillis() - start;
+        ((TimingsHolder) source).timings.onElapsed(type, elapsed);
     }
 
     /**
@@ -150,15 +152,15 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
     }
 
     @Override
-    public void k(int type, long start, String payload) {
+    public void onStepDone(int type, long start, String payload) {
         // Elapsed milliseconds between start and now.
-        long end = System.currentTimeMillis() - start;
-        ((i_2) source).C.e(type, end, null, null, payload);
+        long elapsed = System.currentTimeMillis() - start;
+        ((TimingsHolder) source).timings.onElapsed(type, elapsed, null, null, payload);
     }
 
     @Override
-    public void a(nc result) {
-        ((d80) source).b(result);
+    public void onResult(AdResult result) {
+        ((ResultHolder) source).setResult(result);
     }
 
     /**
@@ -166,8 +168,8 @@ public final class CacheManager implements tr1, s02, jc, OnSuccessListener, OnFa
      * cursor is closed on every path once obtained.
      */
     public Object readMap() {
-        c5_2 db = (c5_2) source;
-        Cursor cursor = db.a.query(db.b, c5_2.i, null, null, null);
+        ConfigurationContentLoader loader = (ConfigurationContentLoader) source;
+        Cursor cursor = loader.resolver.query(loader.uri, ConfigurationContentLoader.PROJECTION, null, null, null);
         if (cursor == null) {
             return Collections.emptyMap();
         }

@@ -1,19 +1,16 @@
 package app.network;
 
+import ads.client.FlagsListener;
+
 import com.google.android.gms.internal.ads.ep0;
 import com.google.android.gms.internal.ads.f80;
-import com.google.android.gms.internal.measurement.aa_2;
 import com.google.android.gms.internal.measurement.bb;
-import com.google.android.gms.internal.measurement.d9_2;
-import com.google.android.gms.internal.measurement.eb;
-import com.google.android.gms.internal.measurement.j7_2;
+import com.google.android.gms.internal.measurement.FlagSupplier;
 import com.google.android.gms.internal.measurement.nb;
-import com.google.android.gms.internal.measurement.o9_2;
+import com.google.android.gms.internal.measurement.ProtobufList;
 import com.google.android.gms.internal.measurement.q9_2;
-import com.google.android.gms.internal.measurement.rb;
+import com.google.android.gms.internal.measurement.UnsafeUtil;
 import com.google.android.gms.internal.measurement.x9_2;
-
-import f4.t_2;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -26,18 +23,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r5.c0_2;
-import r5.j0_2;
-
 /**
- * flags serves both as a selector for a_6 and as a bit set for addFlags and hasFlag, so setting
- * bits changes which value a_6 returns.
+ * flags serves both as a selector for get and as a bit set for addFlags and hasFlag, so setting
+ * bits changes which value get returns.
  */
-public class FlagSet implements f80, j0_2, ep0 {
+public class FlagSet implements f80, FlagSupplier, ep0 {
     public int flags;
 
     public static void releaseField(long id, Object obj) {
-        ((j7_2) d9_2.s(id, obj)).b();
+        ((ProtobufList) UnsafeUtil.getObject(id, obj)).makeImmutable();
     }
 
     public FlagSet() {
@@ -47,32 +41,25 @@ public class FlagSet implements f80, j0_2, ep0 {
     }
 
     @Override
-    public Object a_6() {
+    public Object get() {
         // Only 10 to 15 have their own case; any other value goes to the default.
         switch (this.flags) {
             case 10:
-                List list = c0_2.a;
-                return ((o9_2) q9_2.w.get()).a();
+                return q9_2.w.get().a();
             case 11:
-                List list2 = c0_2.a;
-                return ((o9_2) q9_2.w.get()).b();
+                return q9_2.w.get().b();
             case 12:
-                List list3 = c0_2.a;
-                return ((rb) nb.w.get()).d();
+                return nb.w.get().d();
             case 13:
-                List list4 = c0_2.a;
                 // The long is narrowed to int, keeping only its low 32 bits.
-                return (int) ((o9_2) q9_2.w.get()).m();
+                return (int) q9_2.w.get().m();
             case 14:
-                List list5 = c0_2.a;
-                return ((aa_2) x9_2.w.get()).g();
+                return x9_2.w.get().g();
             case 15:
-                List list6 = c0_2.a;
-                return ((eb) bb.w.get()).b();
+                return bb.w.get().b();
             default:
-                List list7 = c0_2.a;
                 // Also narrowed to int.
-                return (int) ((o9_2) q9_2.w.get()).f0();
+                return (int) q9_2.w.get().f0();
 
         }
     }
@@ -124,7 +111,7 @@ public class FlagSet implements f80, j0_2, ep0 {
     @Override
     public void e(Object object) {
 
-        ((t_2) object).u3(this.flags);
+        ((FlagsListener) object).onFlags(this.flags);
     }
 
     /**

@@ -40,7 +40,7 @@ public class BufferTest {
     public void theKindPicksTheFlag() {
         // Kind 13 narrows its long flag to the low 32 bits.
         q9_2.w.get().o = 0x1_0000_0005L;
-        assertEquals(5, new CipherProvider(13).a_6());
+        assertEquals(5, new CipherProvider(13).get());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import ads.client.FlagsListener;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,7 +17,7 @@ import android.net.Uri;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.measurement.c5_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.sun.net.httpserver.HttpServer;
 
 import crashreport.CurrentTimeProvider;
@@ -138,7 +140,7 @@ public class NetworkTest {
 
     private static Object readMap(String path) {
         Context context = RuntimeEnvironment.getApplication();
-        return new CacheManager(new c5_2(context.getContentResolver(), Uri.parse("content://rows.test" + path))).readMap();
+        return new CacheManager(new ConfigurationContentLoader(context.getContentResolver(), Uri.parse("content://rows.test" + path))).readMap();
     }
 
     @Test
@@ -191,7 +193,7 @@ public class NetworkTest {
         flags.addFlags(0b010);
         assertTrue(flags.hasFlag(0b111));
         int[] given = new int[1];
-        flags.e((f4.t_2) value -> given[0] = value);
+        flags.e((FlagsListener) value -> given[0] = value);
         assertEquals(0b111, given[0]);
     }
 

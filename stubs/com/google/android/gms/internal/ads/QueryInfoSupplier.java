@@ -2,6 +2,8 @@
 // query info.
 package com.google.android.gms.internal.ads;
 
-public interface tr1 {
-    e7.b_2 c();
+import com.google.android.gms.ads.query.QueryInfo;
+
+public interface QueryInfoSupplier {
+    QueryInfo get();
 }

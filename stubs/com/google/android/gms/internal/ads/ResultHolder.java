@@ -2,10 +2,10 @@
 // last result it is given.
 package com.google.android.gms.internal.ads;
 
-public class d80 {
-    public nc result;
+public class ResultHolder {
+    public AdResult result;
 
-    public void b(nc result) {
+    public void setResult(AdResult result) {
         this.result = result;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Google Mobile Ads internal result listener (the SDK is not served here).
 package com.google.android.gms.internal.ads;
 
-public interface jc {
-    void a(nc result);
+public interface ResultListener {
+    void onResult(AdResult result);
 }

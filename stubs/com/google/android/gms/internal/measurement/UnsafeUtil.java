@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 import sun.misc.Unsafe;
 
-public final class d9_2 {
+public final class UnsafeUtil {
     static final Unsafe UNSAFE;
 
     static {
@@ -19,7 +19,7 @@ public final class d9_2 {
         }
     }
 
-    public static Object s(long offset, Object target) {
+    public static Object getObject(long offset, Object target) {
         return UNSAFE.getObject(target, offset);
     }
 }
