@@ -55,8 +55,8 @@ public final class CipherProvider implements pc2, FlagSupplier {
         return provider == null ? Cipher.getInstance(transformation) : Cipher.getInstance(transformation, provider);
     }
 
-    public CipherProvider(int i) {
-        this.kind = i;
+    public CipherProvider(int kind) {
+        this.kind = kind;
 
     }
 

@@ -67,7 +67,7 @@ public class FlagSet implements f80, FlagSupplier, ep0 {
     /**
      * Sends a GET request at once; the caller must close the returned reader to disconnect.
      */
-    public static HttpErrorReader openConnection2(String urlString) throws IOException {
+    public static HttpErrorReader openConnection(String urlString) throws IOException {
 
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();

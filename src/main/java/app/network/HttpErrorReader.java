@@ -29,7 +29,6 @@ public final class HttpErrorReader implements Closeable {
      */
     public final String readErrorBody() {
         boolean success;
-        HttpURLConnection connection = this.connection;
         BufferedReader reader;
         try {
             // Integer division maps 200 through 299 to 2; an IOException here counts as a failure.

@@ -228,14 +228,14 @@ public class NetworkTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            HttpErrorReader ok = FlagSet.openConnection2(base + "/ok");
+            HttpErrorReader ok = FlagSet.openConnection(base + "/ok");
             assertNull(ok.readErrorBody());
             ok.close();
-            HttpErrorReader missing = FlagSet.openConnection2(base + "/missing");
+            HttpErrorReader missing = FlagSet.openConnection(base + "/missing");
             assertEquals("Unable to fetch " + base + "/missing. Failed with 404\nno\nsuch\n", missing.readErrorBody());
             missing.close();
             // A status without an error body gives the status line alone.
-            HttpErrorReader same = FlagSet.openConnection2(base + "/same");
+            HttpErrorReader same = FlagSet.openConnection(base + "/same");
             assertEquals("Unable to fetch " + base + "/same. Failed with 304\n", same.readErrorBody());
             same.close();
         } finally {

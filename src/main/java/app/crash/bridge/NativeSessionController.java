@@ -12,8 +12,6 @@ import crashreport.SessionData;
 
 import sessionhandlers.OpenSessionHandler;
 
-import strings.TextUtil;
-
 /**
  * Answers queries with empty or no-op results until a real bridge is stored in delegate.
  */
@@ -57,9 +55,9 @@ public final class NativeSessionController implements NativeSessionBridge {
     public void openNativeSession(
             final String sessionId, final String label, final long timestamp, final SessionData sessionData) {
         // The open is never run at once; it is queued on bridgeProvider with the same arguments
-        // and runs when the bridge is available. Level 2 is Log.VERBOSE.
-        String message = TextUtil.concat("Deferring native open session: ", sessionId);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // and runs when the bridge is available.
+        String message = "Deferring native open session: " + sessionId;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         OpenSessionHandler handler = new OpenSessionHandler(sessionId, label, timestamp, sessionData);
