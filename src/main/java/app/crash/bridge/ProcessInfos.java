@@ -43,9 +43,8 @@ public final class ProcessInfos {
 
         int uid = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
-        // "activity" is Context.ACTIVITY_SERVICE; the instanceof check turns a null or other-typed
-        // service into null.
-        Object systemService = context.getSystemService("activity");
+        // The instanceof check turns a null or other-typed service into null.
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = systemService instanceof ActivityManager
                 ? (ActivityManager) systemService
                 : null;
