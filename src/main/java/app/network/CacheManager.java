@@ -114,7 +114,7 @@ public final class CacheManager implements QueryInfoSupplier, StepTimingListener
      * place.
      */
     public File getNetworkCacheDir() {
-        Context context = (Context) ((NetworkCacheProvider) this.source).context;
+        Context context = ((NetworkCacheProvider) this.source).context;
         File cache = new File(context.getCacheDir(), "lottie_network_cache");
         if (cache.isFile()) {
             cache.delete();

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 public class FlagSet implements f80, FlagSupplier, ep0 {
     public int flags;
 
-    public static void releaseField(long id, Object obj) {
-        ((ProtobufList) UnsafeUtil.getObject(id, obj)).makeImmutable();
+    public static void makeListFieldImmutable(long offset, Object target) {
+        ((ProtobufList) UnsafeUtil.getObject(offset, target)).makeImmutable();
     }
 
     public FlagSet() {

@@ -43,7 +43,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setOnlyAlertOnce(true);
             notificationBuilder.setContentIntent(pendingIntent);
 
-            int sdkVersion = Build.VERSION.SDK_INT;
             RemoteViews remoteViewsSmall = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
             remoteViewsSmall.setTextViewText(R.id.title, title);
             remoteViewsSmall.setTextViewText(R.id.message, body);
@@ -54,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Notification channels exist only from API 26 on. There, the channel is created
             // before notify is called.
-            if (sdkVersion >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 mNotificationManagerSound.createNotificationChannel(new NotificationChannel("notification_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
             }
