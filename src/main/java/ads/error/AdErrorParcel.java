@@ -3,8 +3,8 @@ package ads.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.fm1;
-import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.ErrorInfos;
+import com.google.android.gms.internal.ads.Strings;
 
 import adclient.ErrorInfo;
 
@@ -23,9 +23,9 @@ public final class AdErrorParcel extends AbstractSafeParcelable {
     }
 
     public static AdErrorParcel fromThrowable(Throwable throwable) {
-        ErrorInfo info = fm1.a(throwable);
+        ErrorInfo info = ErrorInfos.fromThrowable(throwable);
         // The code always comes from info; the message may be the throwable's own.
-        String message = lp.j(throwable.getMessage()) ? info.message : throwable.getMessage();
+        String message = Strings.isNullOrEmpty(throwable.getMessage()) ? info.message : throwable.getMessage();
         return new AdErrorParcel(message, info.code);
     }
 

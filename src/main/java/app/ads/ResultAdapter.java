@@ -4,14 +4,18 @@ import android.os.Binder;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ao0;
-import com.google.android.gms.internal.ads.dp2;
-import com.google.android.gms.internal.ads.ep0;
-import com.google.android.gms.internal.ads.ep2;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdFailureListener;
+import com.google.android.gms.internal.ads.AdLoadException;
+import com.google.android.gms.internal.ads.AdResponseListener;
+import com.google.android.gms.internal.ads.CallbackTarget;
+import com.google.android.gms.internal.ads.ErrorInfos;
+import com.google.android.gms.internal.ads.ListenerNotifier;
+import com.google.android.gms.internal.ads.LoadedAdResponse;
+import com.google.android.gms.internal.ads.SignalInfoListener;
 import com.google.android.gms.internal.ads.f11;
 import com.google.android.gms.internal.ads.f12;
 import com.google.android.gms.internal.ads.f41;
-import com.google.android.gms.internal.ads.fm1;
 import com.google.android.gms.internal.ads.fo;
 import com.google.android.gms.internal.ads.g21;
 import com.google.android.gms.internal.ads.g40;
@@ -27,13 +31,9 @@ import com.google.android.gms.internal.ads.nl1;
 import com.google.android.gms.internal.ads.no;
 import com.google.android.gms.internal.ads.om;
 import com.google.android.gms.internal.ads.pc2;
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.w30;
 import com.google.android.gms.internal.ads.wj1;
 import com.google.android.gms.internal.ads.wo;
-import com.google.android.gms.internal.ads.yn0;
-import com.google.android.gms.internal.ads.zm0;
 
 import ads.client.Globals;
 import ads.client.SignalData;
@@ -50,10 +50,10 @@ import java.util.regex.Matcher;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * One class serves several callback interfaces. kind picks what e, f and i do, and target must
+ * One class serves several callback interfaces. kind picks what notifyListener, f and i do, and target must
  * have the type that kind casts it to.
  */
-public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
+public final class ResultAdapter implements ListenerNotifier, f12, g21, il, wj1, nc2, hh1 {
     // Selects which callback behaviour this instance provides.
     public final int kind;
     public Object target;
@@ -64,18 +64,18 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     @Override
-    public final void e(final Object obj) {
+    public final void notifyListener(final Object obj) {
         switch (this.kind) {
             case 1: {
-                // Kind 1 needs a vr0 target. Its message is passed on with code 12 and a null
+                // Kind 1 needs an AdLoadException target. Its message is passed on with code 12 and a null
                 // third argument.
-                Throwable th = (vr0) this.target;
-                ((zm0) obj).n(fm1.d(12, th.getMessage(), null));
+                Throwable th = (AdLoadException) this.target;
+                ((AdFailureListener) obj).onAdFailed(ErrorInfos.create(12, th.getMessage(), null));
                 return;
             }
             case 2: {
-                yn0 source = (yn0) this.target;
-                ((ao0) obj).k(source.w.e0);
+                LoadedAdResponse source = (LoadedAdResponse) this.target;
+                ((AdResponseListener) obj).onAdResponse(source.response.value);
                 return;
             }
             // Kinds 8 and 9 pass the target unchanged to the listener given as obj.
@@ -83,10 +83,10 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
                 ((SignalListener) obj).onSignal((SignalData) this.target);
                 return;
             case 9:
-                ((rk) obj).j0((SignalInfo) this.target);
+                ((SignalInfoListener) obj).onSignalInfo((SignalInfo) this.target);
                 return;
             default: {
-                ep2 ignored = (ep2) obj;
+                AdEventListener ignored = (AdEventListener) obj;
                 return;
             }
         }
@@ -174,11 +174,11 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     /**
-     * This constructor always sets kind 11 for a dp2 target.
+     * This constructor always sets kind 11 for a CallbackTarget target.
      */
-    public ResultAdapter(dp2 dp2) {
+    public ResultAdapter(CallbackTarget target) {
         this.kind = 11;
-        this.target = dp2;
+        this.target = target;
     }
 
     public ResultAdapter(int i, Object obj) {

@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.ListenerNotifier;
 import com.google.android.gms.internal.ads.f80;
 import com.google.android.gms.internal.measurement.aa_2;
 import com.google.android.gms.internal.measurement.bb;
@@ -33,7 +33,7 @@ import r5.j0_2;
  * flags serves both as a selector for a_6 and as a bit set for addFlags and hasFlag, so setting
  * bits changes which value a_6 returns.
  */
-public class FlagSet implements f80, j0_2, ep0 {
+public class FlagSet implements f80, j0_2, ListenerNotifier {
     public int flags;
 
     public static void releaseField(long id, Object obj) {
@@ -122,7 +122,7 @@ public class FlagSet implements f80, j0_2, ep0 {
      * Passes the whole current bit set, not a single flag.
      */
     @Override
-    public void e(Object object) {
+    public void notifyListener(Object object) {
 
         ((t_2) object).u3(this.flags);
     }

@@ -46,29 +46,29 @@ public class ResultAdapterTest {
     }
 
     @Test
-    public void eHandsTheTargetToTheListenerByKind() {
-        zm0 failures = new zm0();
-        new ResultAdapter(1, new vr0("no ad")).e(failures);
+    public void notifyListenerHandsTheTargetToTheListenerByKind() {
+        AdFailureListener failures = new AdFailureListener();
+        new ResultAdapter(1, new AdLoadException("no ad")).notifyListener(failures);
         assertEquals(12, failures.error.code);
         assertEquals("no ad", failures.error.message);
 
-        yn0 response = new yn0();
-        response.w.e0 = "config";
-        ao0 configListener = new ao0();
-        new ResultAdapter(2, response).e(configListener);
+        LoadedAdResponse response = new LoadedAdResponse();
+        response.response.value = "config";
+        AdResponseListener configListener = new AdResponseListener();
+        new ResultAdapter(2, response).notifyListener(configListener);
         assertEquals("config", configListener.value);
 
         SignalData data = new SignalData();
         List<SignalData> received = new ArrayList<>();
-        new ResultAdapter(8, data).e((ads.client.SignalListener) received::add);
+        new ResultAdapter(8, data).notifyListener((ads.client.SignalListener) received::add);
         assertSame(data, received.get(0));
 
         SignalInfo info = new SignalInfo();
-        rk infoListener = new rk();
-        new ResultAdapter(9, info).e(infoListener);
+        SignalInfoListener infoListener = new SignalInfoListener();
+        new ResultAdapter(9, info).notifyListener(infoListener);
         assertSame(info, infoListener.info);
 
-        new ResultAdapter().e(new ep2());
+        new ResultAdapter().notifyListener(new AdEventListener());
     }
 
     @Test

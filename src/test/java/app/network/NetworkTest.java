@@ -190,7 +190,7 @@ public class NetworkTest {
         flags.addFlags(0b010);
         assertTrue(flags.hasFlag(0b111));
         int[] given = new int[1];
-        flags.e((f4.t_2) value -> given[0] = value);
+        flags.notifyListener((f4.t_2) value -> given[0] = value);
         assertEquals(0b111, given[0]);
     }
 

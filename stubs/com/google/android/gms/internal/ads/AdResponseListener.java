@@ -1,10 +1,10 @@
 // Stand-in for a Google Mobile Ads ad response listener: keeps the value.
 package com.google.android.gms.internal.ads;
 
-public class ao0 {
+public class AdResponseListener {
     public Object value;
 
-    public void k(Object value) {
+    public void onAdResponse(Object value) {
         this.value = value;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import ads.client.SignalInfo;
 
-public class rk {
+public class SignalInfoListener {
     public SignalInfo info;
 
-    public void j0(SignalInfo info) {
+    public void onSignalInfo(SignalInfo info) {
         this.info = info;
     }
 }

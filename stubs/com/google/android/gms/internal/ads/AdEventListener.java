@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads listener.
 package com.google.android.gms.internal.ads;
 
-public class ep2 {
+public class AdEventListener {
 }

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' loaded ad response.
 package com.google.android.gms.internal.ads;
 
-public class yn0 {
-    public final Response w = new Response();
+public class LoadedAdResponse {
+    public final Response response = new Response();
 
     public static class Response {
-        public Object e0;
+        public Object value;
     }
 }

@@ -2,6 +2,6 @@
 // is handed a listener to call.
 package com.google.android.gms.internal.ads;
 
-public interface ep0 {
-    void e(Object listener);
+public interface ListenerNotifier {
+    void notifyListener(Object listener);
 }

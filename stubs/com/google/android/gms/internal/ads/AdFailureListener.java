@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import adclient.ErrorInfo;
 
-public class zm0 {
+public class AdFailureListener {
     public ErrorInfo error;
 
-    public void n(ErrorInfo error) {
+    public void onAdFailed(ErrorInfo error) {
         this.error = error;
     }
 }

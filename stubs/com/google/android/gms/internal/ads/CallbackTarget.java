@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads callback target.
 package com.google.android.gms.internal.ads;
 
-public class dp2 {
+public class CallbackTarget {
 }
