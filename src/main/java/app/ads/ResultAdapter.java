@@ -7,15 +7,19 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.AdFailureListener;
 import com.google.android.gms.internal.ads.AdLoadException;
+import com.google.android.gms.internal.ads.AdLoadResult;
+import com.google.android.gms.internal.ads.AdRequestHolder;
+import com.google.android.gms.internal.ads.AdRequestTracker;
 import com.google.android.gms.internal.ads.AdResponseListener;
+import com.google.android.gms.internal.ads.AdResponseTiming;
 import com.google.android.gms.internal.ads.CallbackTarget;
+import com.google.android.gms.internal.ads.CipherFactory;
+import com.google.android.gms.internal.ads.CryptoEngineFactory;
 import com.google.android.gms.internal.ads.ErrorInfos;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.ListenerNotifier;
 import com.google.android.gms.internal.ads.LoadedAdResponse;
 import com.google.android.gms.internal.ads.SignalInfoListener;
-import com.google.android.gms.internal.ads.f11;
-import com.google.android.gms.internal.ads.f12;
-import com.google.android.gms.internal.ads.f41;
 import com.google.android.gms.internal.ads.fo;
 import com.google.android.gms.internal.ads.g21;
 import com.google.android.gms.internal.ads.g40;
@@ -24,13 +28,9 @@ import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.hh1;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.il1;
 import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.nc2;
-import com.google.android.gms.internal.ads.nl1;
 import com.google.android.gms.internal.ads.no;
 import com.google.android.gms.internal.ads.om;
-import com.google.android.gms.internal.ads.pc2;
 import com.google.android.gms.internal.ads.w30;
 import com.google.android.gms.internal.ads.wj1;
 import com.google.android.gms.internal.ads.wo;
@@ -50,10 +50,10 @@ import java.util.regex.Matcher;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * One class serves several callback interfaces. kind picks what notifyListener, f and i do, and target must
+ * One class serves several callback interfaces. kind picks what notifyListener, onSuccess and onFailure do, and target must
  * have the type that kind casts it to.
  */
-public final class ResultAdapter implements ListenerNotifier, f12, g21, il, wj1, nc2, hh1 {
+public final class ResultAdapter implements ListenerNotifier, FutureCallback, g21, il, wj1, CryptoEngineFactory, hh1 {
     // Selects which callback behaviour this instance provides.
     public final int kind;
     public Object target;
@@ -93,20 +93,20 @@ public final class ResultAdapter implements ListenerNotifier, f12, g21, il, wj1,
     }
 
     @Override
-    public final void f(final Object obj) {
+    public final void onSuccess(final Object obj) {
         switch (this.kind) {
             case 4: {
-                nl1 result = (nl1) obj;
+                AdLoadResult result = (AdLoadResult) obj;
                 wo woVar = gp.w5;
                 // The result is applied only when the gp.w5 setting is on. Otherwise it is
                 // dropped.
                 if ((Boolean) Globals.settings.values.a(woVar)) {
-                    ((f11) this.target).e.f(((il1) result.b.c).e);
-                    f41 tracker = ((f11) this.target).e;
-                    long value = ((il1) result.b.c).f;
-                    // c is written while holding tracker.h.
-                    synchronized (tracker.h) {
-                        tracker.c = value;
+                    ((AdRequestHolder) this.target).tracker.setResponseCode(((AdResponseTiming) result.body.timing).responseCode);
+                    AdRequestTracker tracker = ((AdRequestHolder) this.target).tracker;
+                    long value = ((AdResponseTiming) result.body.timing).time;
+                    // time is written while holding tracker.lock.
+                    synchronized (tracker.lock) {
+                        tracker.time = value;
                     }
                 }
                 return;
@@ -126,18 +126,18 @@ public final class ResultAdapter implements ListenerNotifier, f12, g21, il, wj1,
     }
 
     @Override
-    public final void i(final Throwable th) {
+    public final void onFailure(final Throwable th) {
         switch (this.kind) {
             case 4: {
                 wo woVar = gp.w5;
                 if ((Boolean) Globals.settings.values.a(woVar)) {
-                    // Only messages that fully match f11.h are used. A null message throws
+                    // Only messages that fully match AdRequestHolder.HTTP_RESPONSE_CODE are used. A null message throws
                     // NullPointerException, and a group 1 that is not an integer makes parseInt
                     // throw NumberFormatException.
-                    Matcher matcher = f11.h.matcher(th.getMessage());
+                    Matcher matcher = AdRequestHolder.HTTP_RESPONSE_CODE.matcher(th.getMessage());
                     if (matcher.matches()) {
                         String code = matcher.group(1);
-                        ((f11) this.target).e.f(Integer.parseInt(code));
+                        ((AdRequestHolder) this.target).tracker.setResponseCode(Integer.parseInt(code));
                     }
                 }
                 return;
@@ -169,8 +169,8 @@ public final class ResultAdapter implements ListenerNotifier, f12, g21, il, wj1,
     }
 
     @Override
-    public final Object j(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((pc2) this.target).c(str, null);
+    public final Object getEngine(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((CipherFactory) this.target).getCipher(str, null);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class ResultAdapter implements ListenerNotifier, f12, g21, il, wj1,
     }
 
     /**
-     * This constructor always sets kind 6. f and i then call the w30, because kind 6 is not 4.
+     * This constructor always sets kind 6. onSuccess and onFailure then call the w30, because kind 6 is not 4.
      */
     public ResultAdapter(w30 service) {
         this.kind = 6;

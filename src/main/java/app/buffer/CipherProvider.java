@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.t1_2;
 
-import com.google.android.gms.internal.ads.pc2;
+import com.google.android.gms.internal.ads.CipherFactory;
 import com.google.android.gms.internal.measurement.ha_2;
 import com.google.android.gms.internal.measurement.ia_2;
 import com.google.android.gms.internal.measurement.mc;
@@ -29,7 +29,7 @@ import r5.j0_2;
 /**
  * kind picks which value a_6 supplies; it is fixed by the constructor used.
  */
-public final class CipherProvider implements pc2, j0_2 {
+public final class CipherProvider implements CipherFactory, j0_2 {
     public static CipherProvider instance;
     public int kind = 0;
 
@@ -65,7 +65,7 @@ public final class CipherProvider implements pc2, j0_2 {
     }
 
     @Override
-    public final Object c(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public final Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         // A null provider lets Cipher choose from the installed providers.
         return provider == null ? Cipher.getInstance(transformation) : Cipher.getInstance(transformation, provider);
     }

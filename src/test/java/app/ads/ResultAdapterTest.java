@@ -72,26 +72,26 @@ public class ResultAdapterTest {
     }
 
     @Test
-    public void fAndIRecordTheResponseOnlyWithFlagW5() {
-        f11 request = new f11();
+    public void onSuccessAndOnFailureRecordTheResponseOnlyWithFlagW5() {
+        AdRequestHolder request = new AdRequestHolder();
         ResultAdapter adapter = new ResultAdapter(request, 4);
-        nl1 result = new nl1();
-        il1 timing = new il1();
-        timing.e = 200;
-        timing.f = 1234L;
-        result.b.c = timing;
-        adapter.f(result);
-        adapter.i(new Exception("HTTP response code: 404"));
-        assertEquals(0, request.e.code);
+        AdLoadResult result = new AdLoadResult();
+        AdResponseTiming timing = new AdResponseTiming();
+        timing.responseCode = 200;
+        timing.time = 1234L;
+        result.body.timing = timing;
+        adapter.onSuccess(result);
+        adapter.onFailure(new Exception("HTTP response code: 404"));
+        assertEquals(0, request.tracker.code);
 
         Globals.settings.values.set(gp.w5, true);
-        adapter.f(result);
-        assertEquals(200, request.e.code);
-        assertEquals(1234L, request.e.c);
-        adapter.i(new Exception("HTTP response code: 404"));
-        assertEquals(404, request.e.code);
-        adapter.i(new Exception("something else"));
-        assertEquals(404, request.e.code);
+        adapter.onSuccess(result);
+        assertEquals(200, request.tracker.code);
+        assertEquals(1234L, request.tracker.time);
+        adapter.onFailure(new Exception("HTTP response code: 404"));
+        assertEquals(404, request.tracker.code);
+        adapter.onFailure(new Exception("something else"));
+        assertEquals(404, request.tracker.code);
     }
 
     @Test
@@ -99,15 +99,15 @@ public class ResultAdapterTest {
         w30 client = new w30();
         ResultAdapter adapter = new ResultAdapter(client);
         ParcelFileDescriptor readEnd = ParcelFileDescriptor.createPipe()[0];
-        adapter.f(readEnd);
+        adapter.onSuccess(readEnd);
         assertSame(readEnd, client.response);
-        adapter.i(new ErrorCodeException("No ad to show.", 3));
+        adapter.onFailure(new ErrorCodeException("No ad to show.", 3));
         assertEquals(3, client.error.code);
         assertEquals("No ad to show.", client.error.message);
 
         ResultAdapter broken = new ResultAdapter(new BrokenClient());
-        broken.f(readEnd);
-        broken.i(new Exception());
+        broken.onSuccess(readEnd);
+        broken.onFailure(new Exception());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Ads");
         assertEquals(2, logs.size());
         assertEquals("Ad service can't call client", logs.get(1).msg);
@@ -130,8 +130,8 @@ public class ResultAdapterTest {
         assertNotSame(before, event.w.Q());
         assertNull(before.value);
 
-        pc2 factory = (transformation, provider) -> Cipher.getInstance(transformation);
-        Cipher cipher = (Cipher) new ResultAdapter(factory, 0).j("AES/CBC/PKCS5Padding");
+        CipherFactory factory = (transformation, provider) -> Cipher.getInstance(transformation);
+        Cipher cipher = (Cipher) new ResultAdapter(factory, 0).getEngine("AES/CBC/PKCS5Padding");
         assertEquals("AES/CBC/PKCS5Padding", cipher.getAlgorithm());
     }
 }

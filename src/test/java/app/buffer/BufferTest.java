@@ -25,12 +25,12 @@ public class BufferTest {
     @Test
     public void ciphersAreMadeByTransformationFromAnyOrTheGivenProvider() throws Exception {
         CipherProvider provider = new CipherProvider();
-        Cipher any = (Cipher) provider.c("AES/CBC/PKCS5Padding", null);
+        Cipher any = (Cipher) provider.getCipher("AES/CBC/PKCS5Padding", null);
         assertEquals("AES/CBC/PKCS5Padding", any.getAlgorithm());
-        Cipher given = (Cipher) provider.c("AES/CBC/PKCS5Padding", any.getProvider());
+        Cipher given = (Cipher) provider.getCipher("AES/CBC/PKCS5Padding", any.getProvider());
         assertSame(any.getProvider(), given.getProvider());
         try {
-            provider.c("NoSuchCipher", null);
+            provider.getCipher("NoSuchCipher", null);
             fail();
         } catch (NoSuchAlgorithmException expected) {
         }

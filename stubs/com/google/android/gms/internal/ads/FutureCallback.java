@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' repackaged Guava FutureCallback.
 package com.google.android.gms.internal.ads;
 
-public interface f12 {
-    void f(Object result);
+public interface FutureCallback {
+    void onSuccess(Object result);
 
-    void i(Throwable failure);
+    void onFailure(Throwable failure);
 }

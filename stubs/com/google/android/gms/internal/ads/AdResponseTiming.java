@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' ad response timing.
 package com.google.android.gms.internal.ads;
 
-public class il1 {
-    public int e;
-    public long f;
+public class AdResponseTiming {
+    public int responseCode;
+    public long time;
 }

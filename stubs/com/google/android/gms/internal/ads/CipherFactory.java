@@ -7,6 +7,6 @@ import java.security.Provider;
 
 import javax.crypto.NoSuchPaddingException;
 
-public interface pc2 {
-    Object c(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+public interface CipherFactory {
+    Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -5,6 +5,6 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.NoSuchPaddingException;
 
-public interface nc2 {
-    Object j(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
+public interface CryptoEngineFactory {
+    Object getEngine(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }
