@@ -4,7 +4,12 @@ import android.os.Binder;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.ads.AdEventDetail;
 import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventLogBuilder;
+import com.google.android.gms.internal.ads.AdEventLogUpdater;
+import com.google.android.gms.internal.ads.AdEventMessage;
+import com.google.android.gms.internal.ads.AdEventMessageBuilder;
 import com.google.android.gms.internal.ads.AdFailureListener;
 import com.google.android.gms.internal.ads.AdLoadException;
 import com.google.android.gms.internal.ads.AdLoadResult;
@@ -19,19 +24,14 @@ import com.google.android.gms.internal.ads.ErrorInfos;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.ListenerNotifier;
 import com.google.android.gms.internal.ads.LoadedAdResponse;
+import com.google.android.gms.internal.ads.RemoteSignalService;
+import com.google.android.gms.internal.ads.SignalClientCallback;
 import com.google.android.gms.internal.ads.SignalInfoListener;
-import com.google.android.gms.internal.ads.fo;
-import com.google.android.gms.internal.ads.g21;
+import com.google.android.gms.internal.ads.SignalRequestSource;
+import com.google.android.gms.internal.ads.SignalServiceHolder;
 import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.go;
 import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.hh1;
-import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.no;
-import com.google.android.gms.internal.ads.om;
-import com.google.android.gms.internal.ads.w30;
 import com.google.android.gms.internal.ads.wj1;
 import com.google.android.gms.internal.ads.wo;
 
@@ -53,7 +53,7 @@ import javax.crypto.NoSuchPaddingException;
  * One class serves several callback interfaces. kind picks what notifyListener, onSuccess and onFailure do, and target must
  * have the type that kind casts it to.
  */
-public final class ResultAdapter implements ListenerNotifier, FutureCallback, g21, il, wj1, CryptoEngineFactory, hh1 {
+public final class ResultAdapter implements ListenerNotifier, FutureCallback, SignalRequestSource, AdEventLogUpdater, wj1, CryptoEngineFactory, hh1 {
     // Selects which callback behaviour this instance provides.
     public final int kind;
     public Object target;
@@ -111,11 +111,11 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, g2
                 }
                 return;
             }
-            // Every kind other than 4 treats target as a w30 and obj as a ParcelFileDescriptor.
+            // Every kind other than 4 treats target as a SignalClientCallback and obj as a ParcelFileDescriptor.
             default: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
                 try {
-                    ((w30) this.target).S(descriptor);
+                    ((SignalClientCallback) this.target).onResponse(descriptor);
                 } catch (RemoteException e) {
                     // A failing remote call is logged and swallowed, so the caller is not told.
                     Logger.error("Ad service can't call client", e);
@@ -144,7 +144,7 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, g2
             }
             default:
                 try {
-                    ((w30) this.target).U(AdErrorParcel.fromThrowable(th));
+                    ((SignalClientCallback) this.target).onError(AdErrorParcel.fromThrowable(th));
                 } catch (RemoteException e) {
                     Logger.error("Ad service can't call client", e);
                 }
@@ -153,19 +153,19 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, g2
     }
 
     @Override
-    public final AsyncResult k(final g40 g40) {
+    public final AsyncResult requestSignals(final g40 request) {
         // Binder.getCallingUid reports the sender of the transaction on the current thread, so it
         // must be read here before any hop to another thread.
-        return ((m31) ((h21) this.target).c.b()).m4(g40, Binder.getCallingUid());
+        return ((RemoteSignalService) ((SignalServiceHolder) this.target).serviceProvider.b()).requestSignals(request, Binder.getCallingUid());
     }
 
     @Override
-    public final void h(no no) {
-        fo builder = no.w.Q().i();
-        om value = (om) this.target;
-        builder.o();
-        go.G(builder.w, value);
-        no.q(builder);
+    public final void update(AdEventLogBuilder event) {
+        AdEventMessageBuilder builder = event.instance.getMessage().toBuilder();
+        AdEventDetail value = (AdEventDetail) this.target;
+        builder.copyOnWrite();
+        AdEventMessage.setValue(builder.instance, value);
+        event.setMessage(builder);
     }
 
     @Override
@@ -187,9 +187,9 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, g2
     }
 
     /**
-     * This constructor always sets kind 6. onSuccess and onFailure then call the w30, because kind 6 is not 4.
+     * This constructor always sets kind 6. onSuccess and onFailure then call the SignalClientCallback, because kind 6 is not 4.
      */
-    public ResultAdapter(w30 service) {
+    public ResultAdapter(SignalClientCallback service) {
         this.kind = 6;
         this.target = service;
     }

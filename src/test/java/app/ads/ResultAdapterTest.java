@@ -33,14 +33,14 @@ public class ResultAdapterTest {
     }
 
     /** A client whose remote calls fail. */
-    private static final class BrokenClient extends w30 {
+    private static final class BrokenClient extends SignalClientCallback {
         @Override
-        public void S(ParcelFileDescriptor response) throws RemoteException {
+        public void onResponse(ParcelFileDescriptor response) throws RemoteException {
             throw new RemoteException("gone");
         }
 
         @Override
-        public void U(AdErrorParcel error) throws RemoteException {
+        public void onError(AdErrorParcel error) throws RemoteException {
             throw new RemoteException("gone");
         }
     }
@@ -96,7 +96,7 @@ public class ResultAdapterTest {
 
     @Test
     public void otherKindsReportToTheClientAndLogItsFailures() throws Exception {
-        w30 client = new w30();
+        SignalClientCallback client = new SignalClientCallback();
         ResultAdapter adapter = new ResultAdapter(client);
         ParcelFileDescriptor readEnd = ParcelFileDescriptor.createPipe()[0];
         adapter.onSuccess(readEnd);
@@ -115,19 +115,19 @@ public class ResultAdapterTest {
     }
 
     @Test
-    public void kHJForwardToTheirTargets() throws Exception {
-        m31 service = new m31();
+    public void requestSignalsUpdateAndGetEngineForwardToTheirTargets() throws Exception {
+        RemoteSignalService service = new RemoteSignalService();
         g40 request = new g40();
-        assertSame(request, new ResultAdapter(new h21(() -> service), 0).k(request).get());
+        assertSame(request, new ResultAdapter(new SignalServiceHolder(() -> service), 0).requestSignals(request).get());
         assertSame(request, service.request);
         assertEquals(Binder.getCallingUid(), service.callingUid);
 
-        om value = new om();
-        no event = new no();
-        go before = event.w.Q();
-        new ResultAdapter(value, 0).h(event);
-        assertSame(value, event.w.Q().value);
-        assertNotSame(before, event.w.Q());
+        AdEventDetail value = new AdEventDetail();
+        AdEventLogBuilder event = new AdEventLogBuilder();
+        AdEventMessage before = event.instance.getMessage();
+        new ResultAdapter(value, 0).update(event);
+        assertSame(value, event.instance.getMessage().value);
+        assertNotSame(before, event.instance.getMessage());
         assertNull(before.value);
 
         CipherFactory factory = (transformation, provider) -> Cipher.getInstance(transformation);

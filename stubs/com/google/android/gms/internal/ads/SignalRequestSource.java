@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import ads.concurrent.AsyncResult;
 
-public interface g21 {
-    AsyncResult k(g40 request);
+public interface SignalRequestSource {
+    AsyncResult requestSignals(g40 request);
 }

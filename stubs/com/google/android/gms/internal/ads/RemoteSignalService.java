@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import ads.concurrent.AsyncResult;
 
-public class m31 {
+public class RemoteSignalService {
     public g40 request;
     public int callingUid;
 
-    public AsyncResult m4(g40 request, int callingUid) {
+    public AsyncResult requestSignals(g40 request, int callingUid) {
         this.request = request;
         this.callingUid = callingUid;
         return g12.x(request);

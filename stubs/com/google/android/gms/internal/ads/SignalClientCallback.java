@@ -6,15 +6,15 @@ import android.os.RemoteException;
 
 import ads.error.AdErrorParcel;
 
-public class w30 {
+public class SignalClientCallback {
     public ParcelFileDescriptor response;
     public AdErrorParcel error;
 
-    public void S(ParcelFileDescriptor response) throws RemoteException {
+    public void onResponse(ParcelFileDescriptor response) throws RemoteException {
         this.response = response;
     }
 
-    public void U(AdErrorParcel error) throws RemoteException {
+    public void onError(AdErrorParcel error) throws RemoteException {
         this.error = error;
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' holder of the signal service provider.
+package com.google.android.gms.internal.ads;
+
+public class SignalServiceHolder {
+    /** Supplies the RemoteSignalService. */
+    public final nl2 serviceProvider;
+
+    public SignalServiceHolder(nl2 serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+}
