@@ -33,7 +33,6 @@ import com.google.android.gms.internal.ads.g40;
 import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.hh1;
 import com.google.android.gms.internal.ads.wj1;
-import com.google.android.gms.internal.ads.wo;
 
 import ads.client.Globals;
 import ads.client.SignalData;
@@ -50,8 +49,8 @@ import java.util.regex.Matcher;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * One class serves several callback interfaces. kind picks what notifyListener, onSuccess and onFailure do, and target must
- * have the type that kind casts it to.
+ * One class serves several callback interfaces. kind picks what notifyListener, onSuccess and
+ * onFailure do, and target must have the type that kind casts it to.
  */
 public final class ResultAdapter implements ListenerNotifier, FutureCallback, SignalRequestSource, AdEventLogUpdater, wj1, CryptoEngineFactory, hh1 {
     // Selects which callback behaviour this instance provides.
@@ -67,8 +66,8 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
     public final void notifyListener(final Object obj) {
         switch (this.kind) {
             case 1: {
-                // Kind 1 needs an AdLoadException target. Its message is passed on with code 12 and a null
-                // third argument.
+                // Kind 1 needs an AdLoadException target. Its message is passed on with code 12 and
+                // a null third argument.
                 Throwable th = (AdLoadException) this.target;
                 ((AdFailureListener) obj).onAdFailed(ErrorInfos.create(12, th.getMessage(), null));
                 return;
@@ -97,10 +96,9 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
         switch (this.kind) {
             case 4: {
                 AdLoadResult result = (AdLoadResult) obj;
-                wo woVar = gp.w5;
                 // The result is applied only when the gp.w5 setting is on. Otherwise it is
                 // dropped.
-                if ((Boolean) Globals.settings.values.a(woVar)) {
+                if ((Boolean) Globals.settings.values.a(gp.w5)) {
                     ((AdRequestHolder) this.target).tracker.setResponseCode(((AdResponseTiming) result.body.timing).responseCode);
                     AdRequestTracker tracker = ((AdRequestHolder) this.target).tracker;
                     long value = ((AdResponseTiming) result.body.timing).time;
@@ -111,7 +109,8 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
                 }
                 return;
             }
-            // Every kind other than 4 treats target as a SignalClientCallback and obj as a ParcelFileDescriptor.
+            // Every kind other than 4 treats target as a SignalClientCallback and obj as a
+            // ParcelFileDescriptor.
             default: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
                 try {
@@ -129,15 +128,13 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
     public final void onFailure(final Throwable th) {
         switch (this.kind) {
             case 4: {
-                wo woVar = gp.w5;
-                if ((Boolean) Globals.settings.values.a(woVar)) {
-                    // Only messages that fully match AdRequestHolder.HTTP_RESPONSE_CODE are used. A null message throws
-                    // NullPointerException, and a group 1 that is not an integer makes parseInt
-                    // throw NumberFormatException.
+                if ((Boolean) Globals.settings.values.a(gp.w5)) {
+                    // Only messages that fully match AdRequestHolder.HTTP_RESPONSE_CODE are used.
+                    // A null message throws NullPointerException, and a group 1 that is not an
+                    // integer makes parseInt throw NumberFormatException.
                     Matcher matcher = AdRequestHolder.HTTP_RESPONSE_CODE.matcher(th.getMessage());
                     if (matcher.matches()) {
-                        String code = matcher.group(1);
-                        ((AdRequestHolder) this.target).tracker.setResponseCode(Integer.parseInt(code));
+                        ((AdRequestHolder) this.target).tracker.setResponseCode(Integer.parseInt(matcher.group(1)));
                     }
                 }
                 return;
@@ -169,8 +166,8 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
     }
 
     @Override
-    public final Object getEngine(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((CipherFactory) this.target).getCipher(str, null);
+    public final Object getEngine(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((CipherFactory) this.target).getCipher(transformation, null);
     }
 
     /**
@@ -181,13 +178,14 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
         this.target = target;
     }
 
-    public ResultAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResultAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * This constructor always sets kind 6. onSuccess and onFailure then call the SignalClientCallback, because kind 6 is not 4.
+     * This constructor always sets kind 6. onSuccess and onFailure then call the
+     * SignalClientCallback, because kind 6 is not 4.
      */
     public ResultAdapter(SignalClientCallback service) {
         this.kind = 6;

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import ads.client.Globals;
 import ads.client.SignalData;
 import ads.client.SignalInfo;
+import ads.client.SignalListener;
 import ads.error.AdErrorParcel;
 import ads.error.ErrorCodeException;
 
@@ -60,7 +61,7 @@ public class ResultAdapterTest {
 
         SignalData data = new SignalData();
         List<SignalData> received = new ArrayList<>();
-        new ResultAdapter(8, data).notifyListener((ads.client.SignalListener) received::add);
+        new ResultAdapter(8, data).notifyListener((SignalListener) received::add);
         assertSame(data, received.get(0));
 
         SignalInfo info = new SignalInfo();
