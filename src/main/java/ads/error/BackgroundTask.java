@@ -35,9 +35,6 @@ public final class BackgroundTask implements Callable {
 
     @Override
     public final Object call() {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         // first and second are cast per case, so their types must match kind or call() throws
         // ClassCastException.
         switch (kind) {
@@ -47,15 +44,15 @@ public final class BackgroundTask implements Callable {
                     // first may be null, but second must be a non-null Context because the
                     // WebSettings fallback always uses it.
                     Context localContext = (Context) second;
-                    int fromCache = 0;
+                    boolean fromCache = false;
                     SharedPreferences sharedPreferences;
                     if (context != null) {
                         Logger.info("Attempting to read user agent from Google Play Services.");
-                        sharedPreferences = context.getSharedPreferences("admob_user_agent", 0);
+                        sharedPreferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     } else {
                         Logger.info("Attempting to read user agent from local cache.");
-                        sharedPreferences = localContext.getSharedPreferences("admob_user_agent", 0);
-                        fromCache = 1;
+                        sharedPreferences = localContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
+                        fromCache = true;
                     }
                     // A missing value and an empty stored value both fall through to WebSettings.
                     String userAgent = sharedPreferences.getString("user_agent", "");
@@ -63,7 +60,7 @@ public final class BackgroundTask implements Callable {
                         Logger.info("Reading user agent from WebSettings");
                         userAgent = WebSettings.getDefaultUserAgent(localContext);
                         // Only the local cache is written back.
-                        if (fromCache != 0) {
+                        if (fromCache) {
                             sharedPreferences.edit().putString("user_agent", userAgent).apply();
                             Logger.info("Persisting user agent.");
                         }

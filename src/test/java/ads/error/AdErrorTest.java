@@ -39,7 +39,7 @@ public class AdErrorTest {
 
     @Test
     public void userAgentComesFromTheCacheElseWebSettings() {
-        SharedPreferences cache = context.getSharedPreferences("admob_user_agent", 0);
+        SharedPreferences cache = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
         String webView = WebSettings.getDefaultUserAgent(context);
         assertFalse(webView.isEmpty());
 
