@@ -4,36 +4,35 @@ import android.os.Binder;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ao0;
-import com.google.android.gms.internal.ads.dp2;
-import com.google.android.gms.internal.ads.ep0;
-import com.google.android.gms.internal.ads.ep2;
-import com.google.android.gms.internal.ads.f11;
-import com.google.android.gms.internal.ads.f12;
-import com.google.android.gms.internal.ads.f41;
-import com.google.android.gms.internal.ads.fm1;
-import com.google.android.gms.internal.ads.fo;
-import com.google.android.gms.internal.ads.g21;
+import com.google.android.gms.internal.ads.AdEventDetail;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventLogBuilder;
+import com.google.android.gms.internal.ads.AdEventLogUpdater;
+import com.google.android.gms.internal.ads.AdEventMessage;
+import com.google.android.gms.internal.ads.AdEventMessageBuilder;
+import com.google.android.gms.internal.ads.AdFailureListener;
+import com.google.android.gms.internal.ads.AdLoadException;
+import com.google.android.gms.internal.ads.AdLoadResult;
+import com.google.android.gms.internal.ads.AdRequestHolder;
+import com.google.android.gms.internal.ads.AdRequestTracker;
+import com.google.android.gms.internal.ads.AdResponseListener;
+import com.google.android.gms.internal.ads.AdResponseTiming;
+import com.google.android.gms.internal.ads.CallbackTarget;
+import com.google.android.gms.internal.ads.CipherFactory;
+import com.google.android.gms.internal.ads.CryptoEngineFactory;
+import com.google.android.gms.internal.ads.ErrorInfos;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.ListenerNotifier;
+import com.google.android.gms.internal.ads.LoadedAdResponse;
+import com.google.android.gms.internal.ads.RemoteSignalService;
+import com.google.android.gms.internal.ads.SignalClientCallback;
+import com.google.android.gms.internal.ads.SignalInfoListener;
+import com.google.android.gms.internal.ads.SignalRequestSource;
+import com.google.android.gms.internal.ads.SignalServiceHolder;
 import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.go;
 import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.hh1;
-import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.il1;
-import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.nc2;
-import com.google.android.gms.internal.ads.nl1;
-import com.google.android.gms.internal.ads.no;
-import com.google.android.gms.internal.ads.om;
-import com.google.android.gms.internal.ads.pc2;
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.ads.vr0;
-import com.google.android.gms.internal.ads.w30;
 import com.google.android.gms.internal.ads.wj1;
-import com.google.android.gms.internal.ads.wo;
-import com.google.android.gms.internal.ads.yn0;
-import com.google.android.gms.internal.ads.zm0;
 
 import ads.client.Globals;
 import ads.client.SignalData;
@@ -50,10 +49,10 @@ import java.util.regex.Matcher;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * One class serves several callback interfaces. kind picks what e, f and i do, and target must
- * have the type that kind casts it to.
+ * One class serves several callback interfaces. kind picks what notifyListener, onSuccess and
+ * onFailure do, and target must have the type that kind casts it to.
  */
-public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
+public final class ResultAdapter implements ListenerNotifier, FutureCallback, SignalRequestSource, AdEventLogUpdater, wj1, CryptoEngineFactory, hh1 {
     // Selects which callback behaviour this instance provides.
     public final int kind;
     public Object target;
@@ -64,18 +63,18 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     @Override
-    public final void e(final Object obj) {
+    public final void notifyListener(final Object obj) {
         switch (this.kind) {
             case 1: {
-                // Kind 1 needs a vr0 target. Its message is passed on with code 12 and a null
-                // third argument.
-                Throwable th = (vr0) this.target;
-                ((zm0) obj).n(fm1.d(12, th.getMessage(), null));
+                // Kind 1 needs an AdLoadException target. Its message is passed on with code 12 and
+                // a null third argument.
+                Throwable th = (AdLoadException) this.target;
+                ((AdFailureListener) obj).onAdFailed(ErrorInfos.create(12, th.getMessage(), null));
                 return;
             }
             case 2: {
-                yn0 source = (yn0) this.target;
-                ((ao0) obj).k(source.w.e0);
+                LoadedAdResponse source = (LoadedAdResponse) this.target;
+                ((AdResponseListener) obj).onAdResponse(source.response.value);
                 return;
             }
             // Kinds 8 and 9 pass the target unchanged to the listener given as obj.
@@ -83,39 +82,39 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
                 ((SignalListener) obj).onSignal((SignalData) this.target);
                 return;
             case 9:
-                ((rk) obj).j0((SignalInfo) this.target);
+                ((SignalInfoListener) obj).onSignalInfo((SignalInfo) this.target);
                 return;
             default: {
-                ep2 ignored = (ep2) obj;
+                AdEventListener ignored = (AdEventListener) obj;
                 return;
             }
         }
     }
 
     @Override
-    public final void f(final Object obj) {
+    public final void onSuccess(final Object obj) {
         switch (this.kind) {
             case 4: {
-                nl1 result = (nl1) obj;
-                wo woVar = gp.w5;
+                AdLoadResult result = (AdLoadResult) obj;
                 // The result is applied only when the gp.w5 setting is on. Otherwise it is
                 // dropped.
-                if ((Boolean) Globals.settings.values.a(woVar)) {
-                    ((f11) this.target).e.f(((il1) result.b.c).e);
-                    f41 tracker = ((f11) this.target).e;
-                    long value = ((il1) result.b.c).f;
-                    // c is written while holding tracker.h.
-                    synchronized (tracker.h) {
-                        tracker.c = value;
+                if ((Boolean) Globals.settings.values.a(gp.w5)) {
+                    ((AdRequestHolder) this.target).tracker.setResponseCode(((AdResponseTiming) result.body.timing).responseCode);
+                    AdRequestTracker tracker = ((AdRequestHolder) this.target).tracker;
+                    long value = ((AdResponseTiming) result.body.timing).time;
+                    // time is written while holding tracker.lock.
+                    synchronized (tracker.lock) {
+                        tracker.time = value;
                     }
                 }
                 return;
             }
-            // Every kind other than 4 treats target as a w30 and obj as a ParcelFileDescriptor.
+            // Every kind other than 4 treats target as a SignalClientCallback and obj as a
+            // ParcelFileDescriptor.
             default: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
                 try {
-                    ((w30) this.target).S(descriptor);
+                    ((SignalClientCallback) this.target).onResponse(descriptor);
                 } catch (RemoteException e) {
                     // A failing remote call is logged and swallowed, so the caller is not told.
                     Logger.error("Ad service can't call client", e);
@@ -126,25 +125,23 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     @Override
-    public final void i(final Throwable th) {
+    public final void onFailure(final Throwable th) {
         switch (this.kind) {
             case 4: {
-                wo woVar = gp.w5;
-                if ((Boolean) Globals.settings.values.a(woVar)) {
-                    // Only messages that fully match f11.h are used. A null message throws
-                    // NullPointerException, and a group 1 that is not an integer makes parseInt
-                    // throw NumberFormatException.
-                    Matcher matcher = f11.h.matcher(th.getMessage());
+                if ((Boolean) Globals.settings.values.a(gp.w5)) {
+                    // Only messages that fully match AdRequestHolder.HTTP_RESPONSE_CODE are used.
+                    // A null message throws NullPointerException, and a group 1 that is not an
+                    // integer makes parseInt throw NumberFormatException.
+                    Matcher matcher = AdRequestHolder.HTTP_RESPONSE_CODE.matcher(th.getMessage());
                     if (matcher.matches()) {
-                        String code = matcher.group(1);
-                        ((f11) this.target).e.f(Integer.parseInt(code));
+                        ((AdRequestHolder) this.target).tracker.setResponseCode(Integer.parseInt(matcher.group(1)));
                     }
                 }
                 return;
             }
             default:
                 try {
-                    ((w30) this.target).U(AdErrorParcel.fromThrowable(th));
+                    ((SignalClientCallback) this.target).onError(AdErrorParcel.fromThrowable(th));
                 } catch (RemoteException e) {
                     Logger.error("Ad service can't call client", e);
                 }
@@ -153,43 +150,44 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     @Override
-    public final AsyncResult k(final g40 g40) {
+    public final AsyncResult requestSignals(final g40 request) {
         // Binder.getCallingUid reports the sender of the transaction on the current thread, so it
         // must be read here before any hop to another thread.
-        return ((m31) ((h21) this.target).c.b()).m4(g40, Binder.getCallingUid());
+        return ((RemoteSignalService) ((SignalServiceHolder) this.target).serviceProvider.b()).requestSignals(request, Binder.getCallingUid());
     }
 
     @Override
-    public final void h(no no) {
-        fo builder = no.w.Q().i();
-        om value = (om) this.target;
-        builder.o();
-        go.G(builder.w, value);
-        no.q(builder);
+    public final void update(AdEventLogBuilder event) {
+        AdEventMessageBuilder builder = event.instance.getMessage().toBuilder();
+        AdEventDetail value = (AdEventDetail) this.target;
+        builder.copyOnWrite();
+        AdEventMessage.setValue(builder.instance, value);
+        event.setMessage(builder);
     }
 
     @Override
-    public final Object j(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((pc2) this.target).c(str, null);
+    public final Object getEngine(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((CipherFactory) this.target).getCipher(transformation, null);
     }
 
     /**
-     * This constructor always sets kind 11 for a dp2 target.
+     * This constructor always sets kind 11 for a CallbackTarget target.
      */
-    public ResultAdapter(dp2 dp2) {
+    public ResultAdapter(CallbackTarget target) {
         this.kind = 11;
-        this.target = dp2;
+        this.target = target;
     }
 
-    public ResultAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResultAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * This constructor always sets kind 6. f and i then call the w30, because kind 6 is not 4.
+     * This constructor always sets kind 6. onSuccess and onFailure then call the
+     * SignalClientCallback, because kind 6 is not 4.
      */
-    public ResultAdapter(w30 service) {
+    public ResultAdapter(SignalClientCallback service) {
         this.kind = 6;
         this.target = service;
     }

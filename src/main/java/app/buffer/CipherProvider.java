@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.t1_2;
 
-import com.google.android.gms.internal.ads.pc2;
+import com.google.android.gms.internal.ads.CipherFactory;
 import com.google.android.gms.internal.measurement.FlagSupplier;
 import com.google.android.gms.internal.measurement.ia_2;
 import com.google.android.gms.internal.measurement.mc;
@@ -21,7 +21,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * kind picks which value get supplies; it is fixed by the constructor used.
  */
-public final class CipherProvider implements pc2, FlagSupplier {
+public final class CipherProvider implements CipherFactory, FlagSupplier {
     public static CipherProvider instance;
     public int kind = 0;
 
@@ -50,7 +50,7 @@ public final class CipherProvider implements pc2, FlagSupplier {
     }
 
     @Override
-    public final Object c(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public final Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         // A null provider lets Cipher choose from the installed providers.
         return provider == null ? Cipher.getInstance(transformation) : Cipher.getInstance(transformation, provider);
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import ads.client.FlagsListener;
 
-import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.ListenerNotifier;
 import com.google.android.gms.internal.ads.f80;
 import com.google.android.gms.internal.measurement.bb;
 import com.google.android.gms.internal.measurement.FlagSupplier;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * flags serves both as a selector for get and as a bit set for addFlags and hasFlag, so setting
  * bits changes which value get returns.
  */
-public class FlagSet implements f80, FlagSupplier, ep0 {
+public class FlagSet implements f80, FlagSupplier, ListenerNotifier {
     public int flags;
 
     public static void makeListFieldImmutable(long offset, Object target) {
@@ -109,7 +109,7 @@ public class FlagSet implements f80, FlagSupplier, ep0 {
      * Passes the whole current bit set, not a single flag.
      */
     @Override
-    public void e(Object object) {
+    public void notifyListener(Object object) {
 
         ((FlagsListener) object).onFlags(this.flags);
     }

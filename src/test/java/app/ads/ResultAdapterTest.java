@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import ads.client.Globals;
 import ads.client.SignalData;
 import ads.client.SignalInfo;
+import ads.client.SignalListener;
 import ads.error.AdErrorParcel;
 import ads.error.ErrorCodeException;
 
@@ -33,81 +34,81 @@ public class ResultAdapterTest {
     }
 
     /** A client whose remote calls fail. */
-    private static final class BrokenClient extends w30 {
+    private static final class BrokenClient extends SignalClientCallback {
         @Override
-        public void S(ParcelFileDescriptor response) throws RemoteException {
+        public void onResponse(ParcelFileDescriptor response) throws RemoteException {
             throw new RemoteException("gone");
         }
 
         @Override
-        public void U(AdErrorParcel error) throws RemoteException {
+        public void onError(AdErrorParcel error) throws RemoteException {
             throw new RemoteException("gone");
         }
     }
 
     @Test
-    public void eHandsTheTargetToTheListenerByKind() {
-        zm0 failures = new zm0();
-        new ResultAdapter(1, new vr0("no ad")).e(failures);
+    public void notifyListenerHandsTheTargetToTheListenerByKind() {
+        AdFailureListener failures = new AdFailureListener();
+        new ResultAdapter(1, new AdLoadException("no ad")).notifyListener(failures);
         assertEquals(12, failures.error.code);
         assertEquals("no ad", failures.error.message);
 
-        yn0 response = new yn0();
-        response.w.e0 = "config";
-        ao0 configListener = new ao0();
-        new ResultAdapter(2, response).e(configListener);
+        LoadedAdResponse response = new LoadedAdResponse();
+        response.response.value = "config";
+        AdResponseListener configListener = new AdResponseListener();
+        new ResultAdapter(2, response).notifyListener(configListener);
         assertEquals("config", configListener.value);
 
         SignalData data = new SignalData();
         List<SignalData> received = new ArrayList<>();
-        new ResultAdapter(8, data).e((ads.client.SignalListener) received::add);
+        new ResultAdapter(8, data).notifyListener((SignalListener) received::add);
         assertSame(data, received.get(0));
 
         SignalInfo info = new SignalInfo();
-        rk infoListener = new rk();
-        new ResultAdapter(9, info).e(infoListener);
+        SignalInfoListener infoListener = new SignalInfoListener();
+        new ResultAdapter(9, info).notifyListener(infoListener);
         assertSame(info, infoListener.info);
 
-        new ResultAdapter().e(new ep2());
+        new ResultAdapter().notifyListener(new AdEventListener());
     }
 
     @Test
-    public void fAndIRecordTheResponseOnlyWithFlagW5() {
-        f11 request = new f11();
+    public void onSuccessAndOnFailureRecordTheResponseOnlyWithFlagW5() {
+        AdRequestHolder request = new AdRequestHolder();
         ResultAdapter adapter = new ResultAdapter(request, 4);
-        nl1 result = new nl1();
-        il1 timing = new il1();
-        timing.e = 200;
-        timing.f = 1234L;
-        result.b.c = timing;
-        adapter.f(result);
-        adapter.i(new Exception("HTTP response code: 404"));
-        assertEquals(0, request.e.code);
+        AdLoadResult result = new AdLoadResult();
+        AdResponseTiming timing = new AdResponseTiming();
+        timing.responseCode = 200;
+        timing.time = 1234L;
+        result.body.timing = timing;
+        adapter.onSuccess(result);
+        adapter.onFailure(new Exception("HTTP response code: 404"));
+        assertEquals(0, request.tracker.code);
 
         Globals.settings.values.set(gp.w5, true);
-        adapter.f(result);
-        assertEquals(200, request.e.code);
-        assertEquals(1234L, request.e.c);
-        adapter.i(new Exception("HTTP response code: 404"));
-        assertEquals(404, request.e.code);
-        adapter.i(new Exception("something else"));
-        assertEquals(404, request.e.code);
+        adapter.onSuccess(result);
+        assertEquals(200, request.tracker.code);
+        assertEquals(1234L, request.tracker.time);
+        adapter.onFailure(new Exception("HTTP response code: 404"));
+        assertEquals(404, request.tracker.code);
+        adapter.onFailure(new Exception("something else"));
+        assertEquals(404, request.tracker.code);
     }
 
     @Test
     public void otherKindsReportToTheClientAndLogItsFailures() throws Exception {
-        w30 client = new w30();
+        SignalClientCallback client = new SignalClientCallback();
         ResultAdapter adapter = new ResultAdapter(client);
         ParcelFileDescriptor readEnd = ParcelFileDescriptor.createPipe()[0];
-        adapter.f(readEnd);
+        adapter.onSuccess(readEnd);
         assertSame(readEnd, client.response);
-        adapter.i(new ErrorCodeException("No ad to show.", 3));
+        adapter.onFailure(new ErrorCodeException("No ad to show.", 3));
         assertEquals(3, client.error.code);
         assertEquals("No ad to show.", client.error.message);
 
         ResultAdapter broken = new ResultAdapter(new BrokenClient());
-        broken.f(readEnd);
-        broken.i(new Exception());
+        broken.onSuccess(readEnd);
+        broken.onFailure(new Exception());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Ads");
         assertEquals(2, logs.size());
         assertEquals("Ad service can't call client", logs.get(1).msg);
@@ -115,23 +116,23 @@ public class ResultAdapterTest {
     }
 
     @Test
-    public void kHJForwardToTheirTargets() throws Exception {
-        m31 service = new m31();
+    public void requestSignalsUpdateAndGetEngineForwardToTheirTargets() throws Exception {
+        RemoteSignalService service = new RemoteSignalService();
         g40 request = new g40();
-        assertSame(request, new ResultAdapter(new h21(() -> service), 0).k(request).get());
+        assertSame(request, new ResultAdapter(new SignalServiceHolder(() -> service), 0).requestSignals(request).get());
         assertSame(request, service.request);
         assertEquals(Binder.getCallingUid(), service.callingUid);
 
-        om value = new om();
-        no event = new no();
-        go before = event.w.Q();
-        new ResultAdapter(value, 0).h(event);
-        assertSame(value, event.w.Q().value);
-        assertNotSame(before, event.w.Q());
+        AdEventDetail value = new AdEventDetail();
+        AdEventLogBuilder event = new AdEventLogBuilder();
+        AdEventMessage before = event.instance.getMessage();
+        new ResultAdapter(value, 0).update(event);
+        assertSame(value, event.instance.getMessage().value);
+        assertNotSame(before, event.instance.getMessage());
         assertNull(before.value);
 
-        pc2 factory = (transformation, provider) -> Cipher.getInstance(transformation);
-        Cipher cipher = (Cipher) new ResultAdapter(factory, 0).j("AES/CBC/PKCS5Padding");
+        CipherFactory factory = (transformation, provider) -> Cipher.getInstance(transformation);
+        Cipher cipher = (Cipher) new ResultAdapter(factory, 0).getEngine("AES/CBC/PKCS5Padding");
         assertEquals("AES/CBC/PKCS5Padding", cipher.getAlgorithm());
     }
 }

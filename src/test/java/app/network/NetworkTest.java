@@ -193,7 +193,7 @@ public class NetworkTest {
         flags.addFlags(0b010);
         assertTrue(flags.hasFlag(0b111));
         int[] given = new int[1];
-        flags.e((FlagsListener) value -> given[0] = value);
+        flags.notifyListener((FlagsListener) value -> given[0] = value);
         assertEquals(0b111, given[0]);
     }
 
