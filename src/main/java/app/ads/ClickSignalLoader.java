@@ -2,16 +2,15 @@ package app.ads;
 
 import android.net.Uri;
 
-import ads.concurrent.AsyncResult;
-
-import com.google.android.gms.internal.ads.g12;
-import com.google.android.gms.internal.ads.t02;
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Calls the named remote method for click signals. When the value it returns is non-empty, that
  * value is added to the link as "nas". Runs on the owner's executor.
  */
-public final class ClickSignalLoader implements t02 {
+public final class ClickSignalLoader implements AsyncFunction {
     public final SignalService owner;
 
     public ClickSignalLoader(SignalService service) {
@@ -19,10 +18,10 @@ public final class ClickSignalLoader implements t02 {
     }
 
     @Override
-    public final AsyncResult e(Object uri) {
+    public final ListenableFuture apply(Object uri) {
         Uri link = (Uri) uri;
         SignalService service = this.owner;
-        return g12.z(service.getMethod("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
+        return Futures.transform(service.getMethod("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
                 new NasUriMapper(link), service.executor);
     }
 }

@@ -2,9 +2,9 @@ package app.ads;
 
 import ads.logging.Logger;
 
-import com.google.android.gms.internal.ads.zu1;
+import com.google.android.gms.internal.ads.Function;
 
-public final class ErrorLogFunction implements zu1 {
+public final class ErrorLogFunction implements Function {
     public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.client.Globals;
 
-import com.google.android.gms.internal.ads.a80;
+import com.google.android.gms.internal.ads.ThreadPools;
 import com.google.android.gms.internal.ads.ay0;
 import com.google.android.gms.internal.ads.bd0;
 import com.google.android.gms.internal.ads.by0;
@@ -27,7 +27,6 @@ import com.google.android.gms.internal.ads.tl0;
 import com.google.android.gms.internal.ads.v0_2;
 import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.xo;
-import com.google.android.gms.internal.ads.z70;
 
 import java.util.Collections;
 import java.util.Map;
@@ -63,21 +62,21 @@ public final class ModuleSupplier implements cl2 {
     @Override
     public final Object b() {
         switch (this.kind) {
-            // Kinds 0, 3 and 4 pair the resolved listener with the shared a80.a executor.
+            // Kinds 0, 3 and 4 pair the resolved listener with the shared ThreadPools.background executor.
             case 0: {
                 ModuleHandle packageModule = (ModuleHandle) this.first.b();
-                z70 executor = a80.a;
+                Executor executor = ThreadPools.background;
                 v0_2.K(executor);
                 return new lq0(packageModule, executor);
             }
             case 1: {
                 io0 listener = (io0) this.first.b();
-                // Kind 1 takes its executor from the second supplier instead of a80.a.
+                // Kind 1 takes its executor from the second supplier instead of ThreadPools.background.
                 Executor executor = (Executor) ((nl2) this.second).b();
                 return new lq0(listener, executor);
             }
             case 2: {
-                z70 executor = a80.a;
+                Executor executor = ThreadPools.background;
                 v0_2.K(executor);
                 // second is cast to by0 itself rather than resolved, so kind 2 works only when
                 // that supplier is a by0.
@@ -99,13 +98,13 @@ public final class ModuleSupplier implements cl2 {
             }
             case 3: {
                 ey0 listener = (ey0) this.first.b();
-                z70 executor = a80.a;
+                Executor executor = ThreadPools.background;
                 v0_2.K(executor);
                 return new lq0(listener, executor);
             }
             case 4: {
                 e41 listener = (e41) this.first.b();
-                z70 executor = a80.a;
+                Executor executor = ThreadPools.background;
                 v0_2.K(executor);
                 return new lq0(listener, executor);
             }
@@ -120,7 +119,7 @@ public final class ModuleSupplier implements cl2 {
             case 6: {
                 // first is cast to jg1 directly, and its b field supplies the Context.
                 jg1 factory = (jg1) this.first;
-                z70 executor = a80.a;
+                Executor executor = ThreadPools.background;
                 v0_2.K(executor);
                 Context context = ((bd0) factory.b).a();
                 ig1 ig1 = new ig1(context, executor);

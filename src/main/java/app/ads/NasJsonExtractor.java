@@ -1,10 +1,10 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.zu1;
+import com.google.android.gms.internal.ads.Function;
 
 import org.json.JSONObject;
 
-public final class NasJsonExtractor implements zu1 {
+public final class NasJsonExtractor implements Function {
     public static final NasJsonExtractor INSTANCE = new NasJsonExtractor();
 
     @Override

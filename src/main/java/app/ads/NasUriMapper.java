@@ -3,9 +3,9 @@ package app.ads;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.zu1;
+import com.google.android.gms.internal.ads.Function;
 
-public final class NasUriMapper implements zu1 {
+public final class NasUriMapper implements Function {
     public final Uri uri;
 
     public NasUriMapper(Uri uri) {

@@ -34,12 +34,12 @@ import com.google.android.gms.internal.ads.wj1;
 import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.yn0;
 import com.google.android.gms.internal.ads.zm0;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import ads.client.Globals;
 import ads.client.SignalData;
 import ads.client.SignalInfo;
 import ads.client.SignalListener;
-import ads.concurrent.AsyncResult;
 
 import ads.error.AdErrorParcel;
 import ads.logging.Logger;
@@ -153,7 +153,7 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     @Override
-    public final AsyncResult k(final g40 g40) {
+    public final ListenableFuture k(final g40 g40) {
         // Binder.getCallingUid reports the sender of the transaction on the current thread, so it
         // must be read here before any hop to another thread.
         return ((m31) ((h21) this.target).c.b()).m4(g40, Binder.getCallingUid());

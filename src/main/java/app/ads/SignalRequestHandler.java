@@ -3,22 +3,21 @@ package app.ads;
 import android.os.Binder;
 
 import ads.client.Globals;
-import ads.concurrent.AsyncResult;
 import ads.core.Services;
 
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.FluentFuture;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ImmediateFailedFuture;
 import com.google.android.gms.internal.ads.b11;
-import com.google.android.gms.internal.ads.b12;
 import com.google.android.gms.internal.ads.c11;
-import com.google.android.gms.internal.ads.g12;
 import com.google.android.gms.internal.ads.g40;
 import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.h12;
 import com.google.android.gms.internal.ads.iz0;
-import com.google.android.gms.internal.ads.t02;
 import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.xo;
 import com.google.android.gms.internal.ads.z11;
-import com.google.android.gms.internal.ads.z70;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import ads.error.UrlChecker;
 
@@ -26,25 +25,25 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class SignalRequestHandler implements t02 {
+public final class SignalRequestHandler implements AsyncFunction {
     public final Executor executor;
     public final c11 signals;
 
-    public SignalRequestHandler(z70 z70, c11 c11) {
-        this.executor = z70;
-        this.signals = c11;
+    public SignalRequestHandler(Executor executor, c11 signals) {
+        this.executor = executor;
+        this.signals = signals;
     }
 
     @Override
-    public final AsyncResult e(Object obj) {
-        AsyncResult future;
+    public final ListenableFuture apply(Object obj) {
+        ListenableFuture future;
         g40 request = (g40) obj;
         c11 c11 = this.signals;
         String key = request.y;
         UrlChecker checker = Services.INSTANCE.urlChecker;
-        // Restricted keys get an h12 built from z11(1), and neither fetch path runs.
+        // Restricted keys get an ImmediateFailedFuture built from z11(1), and neither fetch path runs.
         if (checker.isRestricted(key)) {
-            future = new h12(new z11(1));
+            future = new ImmediateFailedFuture(new z11(1));
         } else {
             wo woVar = gp.J6;
             // gp.J6 picks whether the fetch runs through c11.c or directly through c11.d.
@@ -57,13 +56,13 @@ public final class SignalRequestHandler implements t02 {
         // Must be read on the incoming binder thread before any async stage. b11 receives this
         // value later on c11.b.
         int callingUid = Binder.getCallingUid();
-        b12 wrapped = b12.q(future);
+        FluentFuture wrapped = FluentFuture.from(future);
         xo xoVar = gp.N4;
         long timeout = ((Integer) Globals.settings.values.a(xoVar)).intValue();
         ScheduledExecutorService scheduledExecutorService = c11.a;
         // Order matters. First the gp.N4 timeout (in seconds) is scheduled on c11.a. Then any
         // Throwable, including the timeout, goes to b11 on c11.b. Last, the result is mapped by
         // SignalResponseReader kind 0 on this.executor.
-        return g12.A(g12.w((b12) g12.B(wrapped, timeout, TimeUnit.SECONDS, scheduledExecutorService), Throwable.class, new b11(c11, request, callingUid), c11.b), new SignalResponseReader(0, request), this.executor);
+        return Futures.transformAsync(Futures.catchingAsync((FluentFuture) Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, scheduledExecutorService), Throwable.class, new b11(c11, request, callingUid), c11.b), new SignalResponseReader(0, request), this.executor);
     }
 }

@@ -4,13 +4,13 @@ import android.os.ParcelFileDescriptor;
 import android.util.JsonReader;
 
 import ads.client.JsonCodec;
-import ads.concurrent.AsyncResult;
 
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ThreadPools;
 import com.google.android.gms.internal.ads.a21;
-import com.google.android.gms.internal.ads.a80;
-import com.google.android.gms.internal.ads.g12;
 import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.t02;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import org.json.JSONException;
  * Kind 0 wraps a response in a JsonSignalReader. Any other kind pipes an InputStream into a
  * ParcelFileDescriptor.
  */
-public final class SignalResponseReader implements t02 {
+public final class SignalResponseReader implements AsyncFunction {
     public final int kind;
     public final Object source;
 
@@ -32,7 +32,7 @@ public final class SignalResponseReader implements t02 {
     }
 
     @Override
-    public final AsyncResult e(Object obj) throws IOException {
+    public final ListenableFuture apply(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 a21 a21 = (a21) obj;
@@ -47,17 +47,17 @@ public final class SignalResponseReader implements t02 {
                 } catch (JSONException e) {
                     signalReader.body = "{}";
                 }
-                return g12.x(signalReader);
+                return Futures.immediateFuture(signalReader);
             default:
                 InputStream inputStream = (InputStream) obj;
                 // createPipe returns the read end first and the write end second, and it can throw
-                // IOException. The write end and the stream go to a task on a80.a, and only the
+                // IOException. The write end and the stream go to a task on ThreadPools.background, and only the
                 // read end is returned.
                 ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
                 ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
                 ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
-                a80.a.execute(new com.google.android.gms.internal.ads.n0_2(inputStream, 2, parcelFileDescriptor2));
-                return g12.x(parcelFileDescriptor);
+                ThreadPools.background.execute(new com.google.android.gms.internal.ads.n0_2(inputStream, 2, parcelFileDescriptor2));
+                return Futures.immediateFuture(parcelFileDescriptor);
         }
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import ads.concurrent.AsyncResult;
-
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ImmediateFailedFuture;
 import com.google.android.gms.internal.ads.c11;
 import com.google.android.gms.internal.ads.cg;
-import com.google.android.gms.internal.ads.g12;
-import com.google.android.gms.internal.ads.h12;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONObject;
 
@@ -41,12 +40,12 @@ public class SignalService {
     }
 
     /** Calls the named method on the executor; the future gives its "nas" value ("" when absent). */
-    public AsyncResult getMethod(String name) {
+    public ListenableFuture getMethod(String name) {
         Callable<JSONObject> method = methods.get(name);
         if (method == null) {
-            return new h12(new IllegalStateException("Unknown method " + name));
+            return new ImmediateFailedFuture(new IllegalStateException("Unknown method " + name));
         }
-        return g12.z(new c11.Submitter(executor).C(method), NasJsonExtractor.INSTANCE, executor);
+        return Futures.transform(new c11.Submitter(executor).C(method), NasJsonExtractor.INSTANCE, executor);
     }
 
     /** The query info of a request: the app's package, the request's fields and the extras. */

@@ -2,13 +2,13 @@ package app.ads;
 
 import ads.client.Globals;
 
-import com.google.android.gms.internal.ads.a80;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ThreadPools;
 import com.google.android.gms.internal.ads.am0;
 import com.google.android.gms.internal.ads.br0;
 import com.google.android.gms.internal.ads.c11;
 import com.google.android.gms.internal.ads.cl2;
 import com.google.android.gms.internal.ads.d11;
-import com.google.android.gms.internal.ads.g12;
 import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.jl2;
 import com.google.android.gms.internal.ads.ln1;
@@ -20,9 +20,9 @@ import com.google.android.gms.internal.ads.t5_2;
 import com.google.android.gms.internal.ads.un1;
 import com.google.android.gms.internal.ads.v0_2;
 import com.google.android.gms.internal.ads.xo;
-import com.google.android.gms.internal.ads.z70;
 import com.google.android.gms.internal.ads.zl0;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public final class SignalsFetcher implements cl2 {
@@ -44,7 +44,7 @@ public final class SignalsFetcher implements cl2 {
         // adapterSupplier is cast straight to SignalSourceHolder and is not resolved. Any other
         // supplier type fails here with ClassCastException.
         SignalSourceHolder holder = (SignalSourceHolder) this.adapterSupplier;
-        z70 source = a80.a;
+        Executor source = ThreadPools.background;
         v0_2.K(source);
         c11 signals = ((d11) holder.provider).b();
         SignalRequestHandler handler = new SignalRequestHandler(source, signals);
@@ -57,8 +57,8 @@ public final class SignalsFetcher implements cl2 {
         // gp.N4 is read as seconds. The same setting bounds the inner call in
         // SignalRequestHandler, so changing it moves both limits together.
         ln1 result = task.e(((Integer) Globals.settings.values.a(xoVar)).intValue(), TimeUnit.SECONDS).a();
-        // The br0 callback runs on a80.a. The caller gets the same result object.
-        g12.E(result, new t5_2(1, br0), source);
+        // The br0 callback runs on ThreadPools.background. The caller gets the same result object.
+        Futures.addCallback(result, new t5_2(1, br0), source);
         return result;
     }
 }

@@ -58,7 +58,7 @@ public class AdSuppliersTest {
         ModuleHandle module = new ModuleHandle();
         lq0 pair = (lq0) new ModuleSupplier((jl2) () -> module, null, 0).b();
         assertSame(module, pair.listener);
-        assertSame(a80.a, pair.executor);
+        assertSame(ThreadPools.background, pair.executor);
 
         io0 listener = new io0();
         Executor executor = Runnable::run;

@@ -10,12 +10,12 @@ import android.util.Log;
 import android.view.View;
 
 import ads.client.Globals;
-import ads.concurrent.AsyncResult;
 import ads.core.Services;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.*;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,7 +56,7 @@ public class SignalsTest {
         Services.INSTANCE.urlChecker.restricted.clear();
     }
 
-    private static Throwable failure(AsyncResult future) throws Exception {
+    private static Throwable failure(ListenableFuture future) throws Exception {
         return assertThrows(ExecutionException.class, () -> future.get(5, TimeUnit.SECONDS)).getCause();
     }
 
@@ -72,7 +72,7 @@ public class SignalsTest {
 
         service.methods.put("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", () -> new JSONObject("{\"nas\":\"n1\"}"));
         Uri plain = Uri.parse("https://example.com/c");
-        assertEquals("https://example.com/c?nas=n1", new ClickSignalLoader(service).e(plain).get().toString());
+        assertEquals("https://example.com/c?nas=n1", new ClickSignalLoader(service).apply(plain).get().toString());
     }
 
     @Test
@@ -135,17 +135,17 @@ public class SignalsTest {
 
     @Test
     public void signalResponsesBecomeReadersOrPipes() throws Exception {
-        JsonSignalReader reader = (JsonSignalReader) new SignalResponseReader(0, request("k")).e(response()).get();
+        JsonSignalReader reader = (JsonSignalReader) new SignalResponseReader(0, request("k")).apply(response()).get();
         assertEquals("{\"format\":\"banner\"}", reader.body);
         assertEquals("meta", reader.metadata);
 
         g40 unencodable = request("k");
         unencodable.v = "not a bundle";
-        assertEquals("{}", ((JsonSignalReader) new SignalResponseReader(0, unencodable).e(response()).get()).body);
+        assertEquals("{}", ((JsonSignalReader) new SignalResponseReader(0, unencodable).apply(response()).get()).body);
 
         InputStream body = new ByteArrayInputStream("signals".getBytes(StandardCharsets.UTF_8));
-        ParcelFileDescriptor readEnd = (ParcelFileDescriptor) new SignalResponseReader(1, null).e(body).get();
-        // The copy runs on a80.a; Robolectric's pipe is a file, so read until it is all there.
+        ParcelFileDescriptor readEnd = (ParcelFileDescriptor) new SignalResponseReader(1, null).apply(body).get();
+        // The copy runs on ThreadPools.background; Robolectric's pipe is a file, so read until it is all there.
         StringBuilder read = new StringBuilder();
         try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(readEnd)) {
             for (int i = 0; i < 200 && read.length() < 7; i++) {
@@ -162,27 +162,27 @@ public class SignalsTest {
         c11 signals = new c11(timer, DIRECT, new c11.Submitter(task -> {
             submitted.incrementAndGet();
             task.run();
-        }), r -> g12.x(response()));
-        SignalRequestHandler handler = new SignalRequestHandler(new z70(DIRECT), signals);
+        }), r -> Futures.immediateFuture(response()));
+        SignalRequestHandler handler = new SignalRequestHandler(DIRECT, signals);
 
-        assertEquals("{\"format\":\"banner\"}", ((JsonSignalReader) handler.e(request("k")).get()).body);
+        assertEquals("{\"format\":\"banner\"}", ((JsonSignalReader) handler.apply(request("k")).get()).body);
         assertEquals(0, submitted.get());
         Globals.settings.values.set(gp.J6, true);
-        assertTrue(handler.e(request("k")).get() instanceof JsonSignalReader);
+        assertTrue(handler.apply(request("k")).get() instanceof JsonSignalReader);
         assertEquals(1, submitted.get());
 
         Services.INSTANCE.urlChecker.restricted.add("blocked");
-        assertEquals(1, ((z11) failure(handler.e(request("blocked")))).code);
+        assertEquals(1, ((z11) failure(handler.apply(request("blocked")))).code);
 
         Globals.settings.values.set(gp.J6, false);
         Globals.settings.values.set(gp.N4, 0);
-        c11 silent = new c11(timer, DIRECT, null, r -> new b12());
-        assertTrue(failure(new SignalRequestHandler(new z70(DIRECT), silent).e(request("k"))) instanceof TimeoutException);
+        c11 silent = new c11(timer, DIRECT, null, r -> new FluentFuture());
+        assertTrue(failure(new SignalRequestHandler(DIRECT, silent).apply(request("k"))) instanceof TimeoutException);
     }
 
     @Test
     public void signalsFetcherRunsTheGenerateSignalsStage() throws Exception {
-        c11 signals = new c11(timer, DIRECT, null, r -> g12.x(response()));
+        c11 signals = new c11(timer, DIRECT, null, r -> Futures.immediateFuture(response()));
         br0 consumer = new br0();
         SignalsFetcher fetcher = new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
                 new SignalSourceHolder(new d11(signals)), new am0(new zl0(request("k"))), (jl2) () -> consumer);
@@ -196,7 +196,7 @@ public class SignalsTest {
         assertSame(reader, consumer.result);
 
         Globals.settings.values.set(gp.N4, 0);
-        c11 silent = new c11(timer, DIRECT, null, r -> new b12());
+        c11 silent = new c11(timer, DIRECT, null, r -> new FluentFuture());
         ln1 late = (ln1) new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
                 new SignalSourceHolder(new d11(silent)), new am0(new zl0(request("k"))), (jl2) () -> consumer).b();
         assertTrue(failure(late) instanceof TimeoutException);

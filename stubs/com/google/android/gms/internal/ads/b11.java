@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' fallback of a failed signal fetch: it passes the failure on.
 package com.google.android.gms.internal.ads;
 
-import ads.concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class b11 implements t02 {
+public class b11 implements AsyncFunction {
     public final c11 signals;
     public final g40 request;
     public final int callingUid;
@@ -15,7 +15,7 @@ public class b11 implements t02 {
     }
 
     @Override
-    public AsyncResult e(Object failure) {
-        return new h12((Throwable) failure);
+    public ListenableFuture apply(Object failure) {
+        return new ImmediateFailedFuture((Throwable) failure);
     }
 }

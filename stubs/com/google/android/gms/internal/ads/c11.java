@@ -2,7 +2,7 @@
 // submitter and the direct fetch.
 package com.google.android.gms.internal.ads;
 
-import ads.concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -30,8 +30,8 @@ public class c11 {
             this.executor = executor;
         }
 
-        public AsyncResult C(Callable task) {
-            b12 result = new b12();
+        public ListenableFuture C(Callable task) {
+            FluentFuture result = new FluentFuture();
             executor.execute(() -> {
                 try {
                     result.complete(task.call());
@@ -45,6 +45,6 @@ public class c11 {
 
     /** Fetches the signals for a request. */
     public interface Fetcher {
-        AsyncResult b(g40 request);
+        ListenableFuture b(g40 request);
     }
 }

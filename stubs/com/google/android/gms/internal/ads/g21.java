@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' signal request source.
 package com.google.android.gms.internal.ads;
 
-import ads.concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface g21 {
-    AsyncResult k(g40 request);
+    ListenableFuture k(g40 request);
 }

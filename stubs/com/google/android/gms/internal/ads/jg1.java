@@ -11,6 +11,6 @@ public class jg1 implements jl2<ig1> {
 
     @Override
     public Object b() {
-        return new ig1(((bd0) b).a(), a80.a);
+        return new ig1(((bd0) b).a(), ThreadPools.background);
     }
 }

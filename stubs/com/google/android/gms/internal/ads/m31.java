@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads' signal service: answers with the request and the caller's uid.
 package com.google.android.gms.internal.ads;
 
-import ads.concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class m31 {
     public g40 request;
     public int callingUid;
 
-    public AsyncResult m4(g40 request, int callingUid) {
+    public ListenableFuture m4(g40 request, int callingUid) {
         this.request = request;
         this.callingUid = callingUid;
-        return g12.x(request);
+        return Futures.immediateFuture(request);
     }
 }

@@ -7,6 +7,6 @@ import java.util.Set;
 
 public class mr0 {
     public Set a(tl0 module) {
-        return Collections.singleton(new lq0(module, a80.a));
+        return Collections.singleton(new lq0(module, ThreadPools.background));
     }
 }

@@ -14,6 +14,6 @@ public class qn1 {
     }
 
     public pn1 b(Object request, sn1 stage) {
-        return new pn1(this, stage, g12.x(request));
+        return new pn1(this, stage, Futures.immediateFuture(request));
     }
 }

@@ -2,25 +2,25 @@
 // listeners.
 package com.google.android.gms.internal.ads;
 
-import ads.concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class b12 extends CompletableFuture<Object> implements AsyncResult<Object> {
+public class FluentFuture extends CompletableFuture<Object> implements ListenableFuture<Object> {
     /** FluentFuture.from. */
-    public static b12 q(AsyncResult future) {
-        if (future instanceof b12) {
-            return (b12) future;
+    public static FluentFuture from(ListenableFuture future) {
+        if (future instanceof FluentFuture) {
+            return (FluentFuture) future;
         }
-        b12 result = new b12();
+        FluentFuture result = new FluentFuture();
         result.setFrom(future);
         return result;
     }
 
     /** Completes as the other future completes. */
-    public void setFrom(AsyncResult other) {
+    public void setFrom(ListenableFuture other) {
         other.addListener(() -> {
             try {
                 complete(other.get());

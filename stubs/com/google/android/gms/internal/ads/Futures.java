@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' repackaged Guava Futures helpers.
 package com.google.android.gms.internal.ads;
 
-import ads.concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -9,27 +9,24 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class g12 {
-    /** immediateFuture. */
-    public static b12 x(Object value) {
-        b12 future = new b12();
+public final class Futures {
+    public static FluentFuture immediateFuture(Object value) {
+        FluentFuture future = new FluentFuture();
         future.complete(value);
         return future;
     }
 
-    /** transform. */
-    public static b12 z(Object input, zu1 function, Executor executor) {
-        AsyncResult future = (AsyncResult) input;
+    public static FluentFuture transform(Object input, Function function, Executor executor) {
+        ListenableFuture future = (ListenableFuture) input;
         return then(future, result -> result.complete(function.apply(future.get())), executor);
     }
 
-    /** transformAsync. */
-    public static b12 A(AsyncResult future, t02 function, Executor executor) {
-        return then(future, result -> result.setFrom(function.e(future.get())), executor);
+    public static FluentFuture transformAsync(ListenableFuture future, AsyncFunction function, Executor executor) {
+        return then(future, result -> result.setFrom(function.apply(future.get())), executor);
     }
 
-    /** catchingAsync: a failure of the given type is handed to the fallback. */
-    public static b12 w(b12 future, Class<? extends Throwable> type, t02 fallback, Executor executor) {
+    /** A failure of the given type is handed to the fallback. */
+    public static FluentFuture catchingAsync(FluentFuture future, Class<? extends Throwable> type, AsyncFunction fallback, Executor executor) {
         return then(future, result -> {
             try {
                 result.complete(future.get());
@@ -37,21 +34,20 @@ public final class g12 {
                 if (!type.isInstance(e.getCause())) {
                     throw e;
                 }
-                result.setFrom(fallback.e(e.getCause()));
+                result.setFrom(fallback.apply(e.getCause()));
             }
         }, executor);
     }
 
-    /** withTimeout: fails with TimeoutException unless the future is done in time. */
-    public static b12 B(b12 future, long timeout, TimeUnit unit, ScheduledExecutorService timer) {
-        b12 result = new b12();
+    /** Fails with TimeoutException unless the future is done in time. */
+    public static FluentFuture withTimeout(FluentFuture future, long timeout, TimeUnit unit, ScheduledExecutorService timer) {
+        FluentFuture result = new FluentFuture();
         result.setFrom(future);
         timer.schedule(() -> result.completeExceptionally(new TimeoutException("Timed out")), timeout, unit);
         return result;
     }
 
-    /** addCallback. */
-    public static void E(AsyncResult future, t5_2 callback, Executor executor) {
+    public static void addCallback(ListenableFuture future, t5_2 callback, Executor executor) {
         future.addListener(() -> {
             try {
                 callback.a(future.get());
@@ -62,11 +58,11 @@ public final class g12 {
     }
 
     private interface Step {
-        void run(b12 result) throws Exception;
+        void run(FluentFuture result) throws Exception;
     }
 
-    private static b12 then(AsyncResult future, Step step, Executor executor) {
-        b12 result = new b12();
+    private static FluentFuture then(ListenableFuture future, Step step, Executor executor) {
+        FluentFuture result = new FluentFuture();
         future.addListener(() -> {
             try {
                 step.run(result);

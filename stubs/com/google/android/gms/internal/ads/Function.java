@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' repackaged Guava Function.
 package com.google.android.gms.internal.ads;
 
-public interface zu1 {
+public interface Function {
     Object apply(Object input);
 }
