@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.logging.Logger;
 
-import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.internal.ads.ViewSignalCollector;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -30,9 +30,9 @@ public final class ImpressionUrlCollector implements Callable {
     public final Object call() throws Exception {
         // Stays empty when there is no signal source, which makes the call fail below.
         String signals = "";
-        cg source = this.owner.signalProvider.b;
+        ViewSignalCollector source = this.owner.signalProvider.collector;
         if (source != null) {
-            signals = source.d(this.owner.context, (View) ObjectWrapper.unwrap(this.viewRef), null);
+            signals = source.getViewSignals(this.owner.context, (View) ObjectWrapper.unwrap(this.viewRef), null);
         }
         if (!TextUtils.isEmpty(signals)) {
             List result = new ArrayList();

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.ads.SignalRequest;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.dp2;
 import com.google.android.gms.internal.ads.ep0;
@@ -14,7 +15,6 @@ import com.google.android.gms.internal.ads.f41;
 import com.google.android.gms.internal.ads.fm1;
 import com.google.android.gms.internal.ads.fo;
 import com.google.android.gms.internal.ads.g21;
-import com.google.android.gms.internal.ads.g40;
 import com.google.android.gms.internal.ads.go;
 import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.h21;
@@ -153,10 +153,10 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     }
 
     @Override
-    public final ListenableFuture k(final g40 g40) {
+    public final ListenableFuture k(final SignalRequest request) {
         // Binder.getCallingUid reports the sender of the transaction on the current thread, so it
         // must be read here before any hop to another thread.
-        return ((m31) ((h21) this.target).c.b()).m4(g40, Binder.getCallingUid());
+        return ((m31) ((h21) this.target).c.b()).m4(request, Binder.getCallingUid());
     }
 
     @Override

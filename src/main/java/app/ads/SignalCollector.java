@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.e70;
+import com.google.android.gms.internal.ads.QueryInfoRequest;
 
 import java.util.concurrent.Callable;
 
@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
 public final class SignalCollector implements Callable {
     public final Bundle extras;
     public final SignalService owner;
-    public final e70 request;
+    public final QueryInfoRequest request;
 
-    public SignalCollector(SignalService service, e70 e70, Bundle bundle) {
+    public SignalCollector(SignalService service, QueryInfoRequest request, Bundle extras) {
         this.owner = service;
-        this.request = e70;
-        this.extras = bundle;
+        this.request = request;
+        this.extras = extras;
     }
 
     @Override
     public final Object call() {
         Context context = this.owner.context;
-        return this.owner.collect(context, this.request.v, this.request.w, this.request.x, this.request.y, this.extras);
+        return this.owner.collect(context, this.request.format, this.request.adUnitId, this.request.query, this.request.requestId, this.extras);
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.gms.internal.ads.AsyncFunction;
 import com.google.android.gms.internal.ads.FluentFuture;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.ImmediateFailedFuture;
-import com.google.android.gms.internal.ads.b11;
-import com.google.android.gms.internal.ads.c11;
-import com.google.android.gms.internal.ads.g40;
+import com.google.android.gms.internal.ads.SignalFetchFallback;
+import com.google.android.gms.internal.ads.SignalFetchTask;
+import com.google.android.gms.internal.ads.SignalGenerator;
+import com.google.android.gms.internal.ads.SignalRequest;
+import com.google.android.gms.internal.ads.SignalRequestException;
 import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.iz0;
 import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.xo;
-import com.google.android.gms.internal.ads.z11;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import ads.error.UrlChecker;
@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class SignalRequestHandler implements AsyncFunction {
     public final Executor executor;
-    public final c11 signals;
+    public final SignalGenerator signals;
 
-    public SignalRequestHandler(Executor executor, c11 signals) {
+    public SignalRequestHandler(Executor executor, SignalGenerator signals) {
         this.executor = executor;
         this.signals = signals;
     }
@@ -37,32 +37,31 @@ public final class SignalRequestHandler implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         ListenableFuture future;
-        g40 request = (g40) obj;
-        c11 c11 = this.signals;
-        String key = request.y;
+        SignalRequest request = (SignalRequest) obj;
+        String key = request.key;
         UrlChecker checker = Services.INSTANCE.urlChecker;
-        // Restricted keys get an ImmediateFailedFuture built from z11(1), and neither fetch path runs.
+        // Restricted keys get an ImmediateFailedFuture built from SignalRequestException(1), and neither fetch path runs.
         if (checker.isRestricted(key)) {
-            future = new ImmediateFailedFuture(new z11(1));
+            future = new ImmediateFailedFuture(new SignalRequestException(1));
         } else {
             wo woVar = gp.J6;
-            // gp.J6 picks whether the fetch runs through c11.c or directly through c11.d.
+            // gp.J6 picks whether the fetch runs through signals.submitter or directly through signals.fetcher.
             if ((Boolean) Globals.settings.values.a(woVar)) {
-                future = c11.c.C(new iz0(c11, 1, request));
+                future = signals.submitter.submit(new SignalFetchTask(signals, 1, request));
             } else {
-                future = c11.d.b(request);
+                future = signals.fetcher.fetch(request);
             }
         }
-        // Must be read on the incoming binder thread before any async stage. b11 receives this
-        // value later on c11.b.
+        // Must be read on the incoming binder thread before any async stage. SignalFetchFallback receives this
+        // value later on signals.fallbackExecutor.
         int callingUid = Binder.getCallingUid();
         FluentFuture wrapped = FluentFuture.from(future);
         xo xoVar = gp.N4;
         long timeout = ((Integer) Globals.settings.values.a(xoVar)).intValue();
-        ScheduledExecutorService scheduledExecutorService = c11.a;
-        // Order matters. First the gp.N4 timeout (in seconds) is scheduled on c11.a. Then any
-        // Throwable, including the timeout, goes to b11 on c11.b. Last, the result is mapped by
+        ScheduledExecutorService scheduledExecutorService = signals.timer;
+        // Order matters. First the gp.N4 timeout (in seconds) is scheduled on signals.timer. Then any
+        // Throwable, including the timeout, goes to SignalFetchFallback on signals.fallbackExecutor. Last, the result is mapped by
         // SignalResponseReader kind 0 on this.executor.
-        return Futures.transformAsync(Futures.catchingAsync((FluentFuture) Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, scheduledExecutorService), Throwable.class, new b11(c11, request, callingUid), c11.b), new SignalResponseReader(0, request), this.executor);
+        return Futures.transformAsync(Futures.catchingAsync((FluentFuture) Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, scheduledExecutorService), Throwable.class, new SignalFetchFallback(signals, request, callingUid), signals.fallbackExecutor), new SignalResponseReader(0, request), this.executor);
     }
 }

@@ -7,9 +7,10 @@ import ads.client.JsonCodec;
 
 import com.google.android.gms.internal.ads.AsyncFunction;
 import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.SignalRequest;
+import com.google.android.gms.internal.ads.SignalResponse;
+import com.google.android.gms.internal.ads.StreamCopyTask;
 import com.google.android.gms.internal.ads.ThreadPools;
-import com.google.android.gms.internal.ads.a21;
-import com.google.android.gms.internal.ads.g40;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
@@ -35,15 +36,15 @@ public final class SignalResponseReader implements AsyncFunction {
     public final ListenableFuture apply(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
-                a21 a21 = (a21) obj;
-                JsonReader jsonReader = new JsonReader(new InputStreamReader(a21.a));
-                JsonSignalReader signalReader = new JsonSignalReader(jsonReader, a21.b);
-                g40 g40 = (g40) this.source;
+                SignalResponse response = (SignalResponse) obj;
+                JsonReader jsonReader = new JsonReader(new InputStreamReader(response.stream));
+                JsonSignalReader signalReader = new JsonSignalReader(jsonReader, response.metadata);
+                SignalRequest request = (SignalRequest) this.source;
                 try {
                     // The body is the request's v field encoded as JSON. If encoding throws
                     // JSONException, the body becomes "{}", so the reader always carries a JSON
                     // object.
-                    signalReader.body = JsonCodec.instance.encoder.encode(g40.v).toString();
+                    signalReader.body = JsonCodec.instance.encoder.encode(request.parameters).toString();
                 } catch (JSONException e) {
                     signalReader.body = "{}";
                 }
@@ -56,7 +57,7 @@ public final class SignalResponseReader implements AsyncFunction {
                 ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
                 ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
                 ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
-                ThreadPools.background.execute(new com.google.android.gms.internal.ads.n0_2(inputStream, 2, parcelFileDescriptor2));
+                ThreadPools.background.execute(new StreamCopyTask(inputStream, 2, parcelFileDescriptor2));
                 return Futures.immediateFuture(parcelFileDescriptor);
         }
     }

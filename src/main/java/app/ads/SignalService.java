@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.ImmediateFailedFuture;
-import com.google.android.gms.internal.ads.c11;
-import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.internal.ads.SignalGenerator;
+import com.google.android.gms.internal.ads.ViewSignalCollector;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class SignalService {
         if (method == null) {
             return new ImmediateFailedFuture(new IllegalStateException("Unknown method " + name));
         }
-        return Futures.transform(new c11.Submitter(executor).C(method), NasJsonExtractor.INSTANCE, executor);
+        return Futures.transform(new SignalGenerator.Submitter(executor).submit(method), NasJsonExtractor.INSTANCE, executor);
     }
 
     /** The query info of a request: the app's package, the request's fields and the extras. */
@@ -85,6 +85,6 @@ public class SignalService {
 
     /** The source of view signals. */
     public static final class SignalProvider {
-        public cg b;
+        public ViewSignalCollector collector;
     }
 }

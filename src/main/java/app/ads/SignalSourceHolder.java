@@ -1,10 +1,10 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.d11;
+import com.google.android.gms.internal.ads.SignalGeneratorProvider;
 import com.google.android.gms.internal.ads.jl2;
 import com.google.android.gms.internal.ads.nl2;
 
-/** Holds the provider of the signal generator (a d11) for SignalsFetcher. */
+/** Holds the provider of the signal generator (a SignalGeneratorProvider) for SignalsFetcher. */
 public final class SignalSourceHolder implements jl2 {
     public final nl2 provider;
 
@@ -14,6 +14,6 @@ public final class SignalSourceHolder implements jl2 {
 
     @Override
     public Object b() {
-        return ((d11) provider).b();
+        return ((SignalGeneratorProvider) provider).b();
     }
 }

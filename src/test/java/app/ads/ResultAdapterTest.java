@@ -117,7 +117,7 @@ public class ResultAdapterTest {
     @Test
     public void kHJForwardToTheirTargets() throws Exception {
         m31 service = new m31();
-        g40 request = new g40();
+        SignalRequest request = new SignalRequest();
         assertSame(request, new ResultAdapter(new h21(() -> service), 0).k(request).get());
         assertSame(request, service.request);
         assertEquals(Binder.getCallingUid(), service.callingUid);

@@ -94,7 +94,7 @@ public class SignalsTest {
         Exception noSignals = assertThrows(Exception.class, () -> new ImpressionUrlCollector(service, links, view).call());
         assertEquals("Failed to get view signals.", noSignals.getMessage());
 
-        service.signalProvider.b = new cg("S1");
+        service.signalProvider.collector = new ViewSignalCollector("S1");
         List<?> result = (List<?>) new ImpressionUrlCollector(service, links, view).call();
         assertEquals(Arrays.asList(Uri.parse("https://ad.doubleclick.net/pagead/adview?ai=1&ms=S1"), other), result);
 
@@ -104,11 +104,11 @@ public class SignalsTest {
 
     @Test
     public void signalCollectorPassesTheRequestFieldsInOrder() {
-        e70 request = new e70();
-        request.v = "banner";
-        request.w = "unit";
-        request.x = "q";
-        request.y = "r1";
+        QueryInfoRequest request = new QueryInfoRequest();
+        request.format = "banner";
+        request.adUnitId = "unit";
+        request.query = "q";
+        request.requestId = "r1";
         Bundle extras = new Bundle();
         extras.putString("extra", "e");
         Bundle info = (Bundle) new SignalCollector(service, request, extras).call();
@@ -120,17 +120,17 @@ public class SignalsTest {
         assertEquals("e", info.getString("extra"));
     }
 
-    private static g40 request(String key) {
-        g40 request = new g40();
-        request.y = key;
+    private static SignalRequest request(String key) {
+        SignalRequest request = new SignalRequest();
+        request.key = key;
         Bundle parameters = new Bundle();
         parameters.putString("format", "banner");
-        request.v = parameters;
+        request.parameters = parameters;
         return request;
     }
 
-    private static a21 response() {
-        return new a21(new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), "meta");
+    private static SignalResponse response() {
+        return new SignalResponse(new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), "meta");
     }
 
     @Test
@@ -139,8 +139,8 @@ public class SignalsTest {
         assertEquals("{\"format\":\"banner\"}", reader.body);
         assertEquals("meta", reader.metadata);
 
-        g40 unencodable = request("k");
-        unencodable.v = "not a bundle";
+        SignalRequest unencodable = request("k");
+        unencodable.parameters = "not a bundle";
         assertEquals("{}", ((JsonSignalReader) new SignalResponseReader(0, unencodable).apply(response()).get()).body);
 
         InputStream body = new ByteArrayInputStream("signals".getBytes(StandardCharsets.UTF_8));
@@ -159,7 +159,7 @@ public class SignalsTest {
     @Test
     public void signalRequestsRunThroughTheFlaggedPathAndTheTimeout() throws Exception {
         AtomicInteger submitted = new AtomicInteger();
-        c11 signals = new c11(timer, DIRECT, new c11.Submitter(task -> {
+        SignalGenerator signals = new SignalGenerator(timer, DIRECT, new SignalGenerator.Submitter(task -> {
             submitted.incrementAndGet();
             task.run();
         }), r -> Futures.immediateFuture(response()));
@@ -172,22 +172,22 @@ public class SignalsTest {
         assertEquals(1, submitted.get());
 
         Services.INSTANCE.urlChecker.restricted.add("blocked");
-        assertEquals(1, ((z11) failure(handler.apply(request("blocked")))).code);
+        assertEquals(1, ((SignalRequestException) failure(handler.apply(request("blocked")))).code);
 
         Globals.settings.values.set(gp.J6, false);
         Globals.settings.values.set(gp.N4, 0);
-        c11 silent = new c11(timer, DIRECT, null, r -> new FluentFuture());
+        SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
         assertTrue(failure(new SignalRequestHandler(DIRECT, silent).apply(request("k"))) instanceof TimeoutException);
     }
 
     @Test
     public void signalsFetcherRunsTheGenerateSignalsStage() throws Exception {
-        c11 signals = new c11(timer, DIRECT, null, r -> Futures.immediateFuture(response()));
-        br0 consumer = new br0();
-        SignalsFetcher fetcher = new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
-                new SignalSourceHolder(new d11(signals)), new am0(new zl0(request("k"))), (jl2) () -> consumer);
-        ln1 result = (ln1) fetcher.b();
-        assertEquals(sn1.GENERATE_SIGNALS, result.stage);
+        SignalGenerator signals = new SignalGenerator(timer, DIRECT, null, r -> Futures.immediateFuture(response()));
+        SignalConsumer consumer = new SignalConsumer();
+        SignalsFetcher fetcher = new SignalsFetcher((jl2) () -> new SignalTaskGraph(DIRECT, timer),
+                new SignalSourceHolder(new SignalGeneratorProvider(signals)), new am0(new zl0(request("k"))), (jl2) () -> consumer);
+        StageFuture result = (StageFuture) fetcher.b();
+        assertEquals(TaskStage.GENERATE_SIGNALS, result.stage);
         JsonSignalReader reader = (JsonSignalReader) result.get(5, TimeUnit.SECONDS);
         assertEquals("{\"format\":\"banner\"}", reader.body);
         for (int i = 0; i < 100 && consumer.result == null; i++) {
@@ -196,9 +196,9 @@ public class SignalsTest {
         assertSame(reader, consumer.result);
 
         Globals.settings.values.set(gp.N4, 0);
-        c11 silent = new c11(timer, DIRECT, null, r -> new FluentFuture());
-        ln1 late = (ln1) new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
-                new SignalSourceHolder(new d11(silent)), new am0(new zl0(request("k"))), (jl2) () -> consumer).b();
+        SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
+        StageFuture late = (StageFuture) new SignalsFetcher((jl2) () -> new SignalTaskGraph(DIRECT, timer),
+                new SignalSourceHolder(new SignalGeneratorProvider(silent)), new am0(new zl0(request("k"))), (jl2) () -> consumer).b();
         assertTrue(failure(late) instanceof TimeoutException);
     }
 }

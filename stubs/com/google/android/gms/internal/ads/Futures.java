@@ -47,12 +47,12 @@ public final class Futures {
         return result;
     }
 
-    public static void addCallback(ListenableFuture future, t5_2 callback, Executor executor) {
+    public static void addCallback(ListenableFuture future, ConsumerCallback callback, Executor executor) {
         future.addListener(() -> {
             try {
-                callback.a(future.get());
+                callback.onSuccess(future.get());
             } catch (Throwable t) {
-                callback.b(t instanceof ExecutionException ? t.getCause() : t);
+                callback.onFailure(t instanceof ExecutionException ? t.getCause() : t);
             }
         }, executor);
     }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface g21 {
-    ListenableFuture k(g40 request);
+    ListenableFuture k(SignalRequest request);
 }

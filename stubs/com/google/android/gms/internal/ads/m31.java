@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public class m31 {
-    public g40 request;
+    public SignalRequest request;
     public int callingUid;
 
-    public ListenableFuture m4(g40 request, int callingUid) {
+    public ListenableFuture m4(SignalRequest request, int callingUid) {
         this.request = request;
         this.callingUid = callingUid;
         return Futures.immediateFuture(request);

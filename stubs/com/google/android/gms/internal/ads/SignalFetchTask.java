@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Callable;
 
-public class iz0 implements Callable {
-    public final c11 signals;
+public class SignalFetchTask implements Callable {
+    public final SignalGenerator signals;
     public final int kind;
-    public final g40 request;
+    public final SignalRequest request;
 
-    public iz0(c11 signals, int kind, g40 request) {
+    public SignalFetchTask(SignalGenerator signals, int kind, SignalRequest request) {
         this.signals = signals;
         this.kind = kind;
         this.request = request;
@@ -16,6 +16,6 @@ public class iz0 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return signals.d.b(request).get();
+        return signals.fetcher.fetch(request).get();
     }
 }

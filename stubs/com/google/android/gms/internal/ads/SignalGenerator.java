@@ -9,17 +9,17 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public class c11 {
-    public final ScheduledExecutorService a;
-    public final Executor b;
-    public final Submitter c;
-    public final Fetcher d;
+public class SignalGenerator {
+    public final ScheduledExecutorService timer;
+    public final Executor fallbackExecutor;
+    public final Submitter submitter;
+    public final Fetcher fetcher;
 
-    public c11(ScheduledExecutorService a, Executor b, Submitter c, Fetcher d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public SignalGenerator(ScheduledExecutorService timer, Executor fallbackExecutor, Submitter submitter, Fetcher fetcher) {
+        this.timer = timer;
+        this.fallbackExecutor = fallbackExecutor;
+        this.submitter = submitter;
+        this.fetcher = fetcher;
     }
 
     /** Runs a task on its executor. */
@@ -30,7 +30,7 @@ public class c11 {
             this.executor = executor;
         }
 
-        public ListenableFuture C(Callable task) {
+        public ListenableFuture submit(Callable task) {
             FluentFuture result = new FluentFuture();
             executor.execute(() -> {
                 try {
@@ -45,6 +45,6 @@ public class c11 {
 
     /** Fetches the signals for a request. */
     public interface Fetcher {
-        ListenableFuture b(g40 request);
+        ListenableFuture fetch(SignalRequest request);
     }
 }

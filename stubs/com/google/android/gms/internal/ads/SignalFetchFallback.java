@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class b11 implements AsyncFunction {
-    public final c11 signals;
-    public final g40 request;
+public class SignalFetchFallback implements AsyncFunction {
+    public final SignalGenerator signals;
+    public final SignalRequest request;
     public final int callingUid;
 
-    public b11(c11 signals, g40 request, int callingUid) {
+    public SignalFetchFallback(SignalGenerator signals, SignalRequest request, int callingUid) {
         this.signals = signals;
         this.request = request;
         this.callingUid = callingUid;

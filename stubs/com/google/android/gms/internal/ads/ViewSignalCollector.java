@@ -5,14 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-public class cg {
+public class ViewSignalCollector {
     public final String signals;
 
-    public cg(String signals) {
+    public ViewSignalCollector(String signals) {
         this.signals = signals;
     }
 
-    public String d(Context context, View view, Activity activity) {
+    public String getViewSignals(Context context, View view, Activity activity) {
         return signals;
     }
 }

@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class n0_2 implements Runnable {
+public class StreamCopyTask implements Runnable {
     public final InputStream input;
     public final int kind;
     public final ParcelFileDescriptor sink;
 
-    public n0_2(InputStream input, int kind, ParcelFileDescriptor sink) {
+    public StreamCopyTask(InputStream input, int kind, ParcelFileDescriptor sink) {
         this.input = input;
         this.kind = kind;
         this.sink = sink;

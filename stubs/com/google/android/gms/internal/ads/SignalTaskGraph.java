@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public class un1 extends qn1 {
-    public un1(Executor executor, ScheduledExecutorService timer) {
+public class SignalTaskGraph extends TaskGraph {
+    public SignalTaskGraph(Executor executor, ScheduledExecutorService timer) {
         super(executor, timer);
     }
 }

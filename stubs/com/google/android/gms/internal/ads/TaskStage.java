@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' task graph stages.
 package com.google.android.gms.internal.ads;
 
-public enum sn1 {
+public enum TaskStage {
     GENERATE_SIGNALS
 }

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' provider of the signal generator.
+package com.google.android.gms.internal.ads;
+
+public class SignalGeneratorProvider implements nl2<SignalGenerator> {
+    public final SignalGenerator signals;
+
+    public SignalGeneratorProvider(SignalGenerator signals) {
+        this.signals = signals;
+    }
+
+    @Override
+    public SignalGenerator b() {
+        return signals;
+    }
+}
