@@ -1,9 +1,9 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.cl2;
-import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.internal.ads.AdInitiator;
+import com.google.android.gms.internal.ads.Factory;
 
-public final class AdTypeResolver implements cl2 {
+public final class AdTypeResolver implements Factory {
     public final AdFormatSpec spec;
 
     public AdTypeResolver(AdFormatSpec spec) {
@@ -11,7 +11,7 @@ public final class AdTypeResolver implements cl2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         String format = spec.format;
         char c;
         // A null format throws NullPointerException. Matching is case-sensitive, so "banner" falls
@@ -34,6 +34,6 @@ public final class AdTypeResolver implements cl2 {
                 break;
         }
         // 65535 only means "no match". Anything outside 0–3 yields AD_INITIATER_UNSPECIFIED.
-        return c != 0 ? c != 1 ? c != 2 ? c != 3 ? ol.AD_INITIATER_UNSPECIFIED : ol.REWARD_BASED_VIDEO_AD : ol.AD_LOADER : ol.INTERSTITIAL : ol.BANNER;
+        return c != 0 ? c != 1 ? c != 2 ? c != 3 ? AdInitiator.AD_INITIATER_UNSPECIFIED : AdInitiator.REWARD_BASED_VIDEO_AD : AdInitiator.AD_LOADER : AdInitiator.INTERSTITIAL : AdInitiator.BANNER;
     }
 }

@@ -156,7 +156,7 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     public final ListenableFuture k(final SignalRequest request) {
         // Binder.getCallingUid reports the sender of the transaction on the current thread, so it
         // must be read here before any hop to another thread.
-        return ((m31) ((h21) this.target).c.b()).m4(request, Binder.getCallingUid());
+        return ((m31) ((h21) this.target).c.get()).m4(request, Binder.getCallingUid());
     }
 
     @Override

@@ -3,7 +3,13 @@ package app.ads;
 import ads.client.Globals;
 
 import com.google.android.gms.internal.ads.ConsumerCallback;
+import com.google.android.gms.internal.ads.DependencyProvider;
+import com.google.android.gms.internal.ads.Factory;
 import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.Preconditions;
+import com.google.android.gms.internal.ads.Provider;
+import com.google.android.gms.internal.ads.RequestConfiguration;
+import com.google.android.gms.internal.ads.RequestConfigurationProvider;
 import com.google.android.gms.internal.ads.SignalConsumer;
 import com.google.android.gms.internal.ads.SignalGenerator;
 import com.google.android.gms.internal.ads.SignalGeneratorProvider;
@@ -13,25 +19,19 @@ import com.google.android.gms.internal.ads.StageFuture;
 import com.google.android.gms.internal.ads.TaskGraph;
 import com.google.android.gms.internal.ads.TaskStage;
 import com.google.android.gms.internal.ads.ThreadPools;
-import com.google.android.gms.internal.ads.am0;
-import com.google.android.gms.internal.ads.cl2;
 import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.jl2;
-import com.google.android.gms.internal.ads.nl2;
-import com.google.android.gms.internal.ads.v0_2;
 import com.google.android.gms.internal.ads.xo;
-import com.google.android.gms.internal.ads.zl0;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class SignalsFetcher implements cl2 {
-    public final nl2 consumerSupplier;
-    public final nl2 adapterSupplier;
-    public final nl2 requestSupplier;
-    public final nl2 signalerSupplier;
+public final class SignalsFetcher implements Factory {
+    public final Provider consumerSupplier;
+    public final Provider adapterSupplier;
+    public final Provider requestSupplier;
+    public final Provider signalerSupplier;
 
-    public SignalsFetcher(jl2 signalerSupplier, jl2 adapterSupplier, jl2 requestSupplier, jl2 consumerSupplier) {
+    public SignalsFetcher(DependencyProvider signalerSupplier, DependencyProvider adapterSupplier, DependencyProvider requestSupplier, DependencyProvider consumerSupplier) {
         this.signalerSupplier = signalerSupplier;
         this.adapterSupplier = adapterSupplier;
         this.requestSupplier = requestSupplier;
@@ -39,20 +39,20 @@ public final class SignalsFetcher implements cl2 {
     }
 
     @Override
-    public final Object b() {
-        TaskGraph signaler = (SignalTaskGraph) this.signalerSupplier.b();
+    public final Object get() {
+        TaskGraph signaler = (SignalTaskGraph) this.signalerSupplier.get();
         // adapterSupplier is cast straight to SignalSourceHolder and is not resolved. Any other
         // supplier type fails here with ClassCastException.
         SignalSourceHolder holder = (SignalSourceHolder) this.adapterSupplier;
         Executor source = ThreadPools.background;
-        v0_2.K(source);
-        SignalGenerator signals = ((SignalGeneratorProvider) holder.provider).b();
+        Preconditions.checkNotNull(source);
+        SignalGenerator signals = ((SignalGeneratorProvider) holder.provider).get();
         SignalRequestHandler handler = new SignalRequestHandler(source, signals);
-        zl0 request = ((am0) this.requestSupplier).b();
-        SignalConsumer consumer = (SignalConsumer) this.consumerSupplier.b();
+        RequestConfiguration request = ((RequestConfigurationProvider) this.requestSupplier).get();
+        SignalConsumer consumer = (SignalConsumer) this.consumerSupplier.get();
         TaskStage stage = TaskStage.GENERATE_SIGNALS;
         // Runs the request through SignalRequestHandler as the GENERATE_SIGNALS stage.
-        StageBuilder task = signaler.start(request.b(), stage).transformAsync(handler);
+        StageBuilder task = signaler.start(request.getRequest(), stage).transformAsync(handler);
         xo xoVar = gp.N4;
         // gp.N4 is read as seconds. The same setting bounds the inner call in
         // SignalRequestHandler, so changing it moves both limits together.

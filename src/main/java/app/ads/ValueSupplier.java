@@ -2,20 +2,20 @@ package app.ads;
 
 import app.buffer.CipherProvider;
 
-import com.google.android.gms.internal.ads.cl2;
-import com.google.android.gms.internal.ads.hp0;
-import com.google.android.gms.internal.ads.jm0;
-import com.google.android.gms.internal.ads.nl2;
-import com.google.android.gms.internal.ads.pj0;
+import com.google.android.gms.internal.ads.AdConfigurationProvider;
+import com.google.android.gms.internal.ads.AdListenerHolder;
+import com.google.android.gms.internal.ads.Factory;
+import com.google.android.gms.internal.ads.Preconditions;
+import com.google.android.gms.internal.ads.Provider;
+import com.google.android.gms.internal.ads.ValueHolder;
 import com.google.android.gms.internal.ads.ro0;
-import com.google.android.gms.internal.ads.v0_2;
 
 import java.util.Locale;
 
 /**
- * kind picks what b() supplies, and source must have the type that kind casts to.
+ * kind picks what get() supplies, and source must have the type that kind casts to.
  */
-public final class ValueSupplier implements cl2 {
+public final class ValueSupplier implements Factory {
     public final int kind;
     public final Object source;
 
@@ -25,25 +25,24 @@ public final class ValueSupplier implements cl2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 String lowerCase = ((AdFormatSpec) this.source).format.toLowerCase(Locale.ROOT);
-                v0_2.K(lowerCase);
+                Preconditions.checkNotNull(lowerCase);
                 return lowerCase;
             case 1:
                 return new CipherProvider(4);
             case 2:
-                return (ro0) ((pj0) this.source).x;
+                return (ro0) ((AdListenerHolder) this.source).listener;
             case 4:
                 return null;
             case 3:
-                hp0 hp0 = (hp0) this.source;
-                return hp0.k;
+                return ((ValueHolder) this.source).value;
             default:
-                // Gives "rewarded_interstitial" only when o.v is 3, and "rewarded" for every other
+                // Gives "rewarded_interstitial" only when format.kind is 3, and "rewarded" for every other
                 // value.
-                return ((jm0) ((nl2) this.source)).a().o.v == 3 ? "rewarded_interstitial" : "rewarded";
+                return ((AdConfigurationProvider) ((Provider) this.source)).getConfiguration().format.kind == 3 ? "rewarded_interstitial" : "rewarded";
         }
     }
 }

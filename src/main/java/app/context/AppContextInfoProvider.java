@@ -2,32 +2,32 @@ package app.context;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.bd0;
-import com.google.android.gms.internal.ads.cl2;
-import com.google.android.gms.internal.ads.md0;
-import com.google.android.gms.internal.ads.nl2;
+import com.google.android.gms.internal.ads.ContextProvider;
+import com.google.android.gms.internal.ads.Factory;
+import com.google.android.gms.internal.ads.Provider;
+import com.google.android.gms.internal.ads.VersionInfoProvider;
 
 import adclient.VersionInfo;
 
-public final class AppContextInfoProvider implements cl2<AppContextInfo> {
-    public final nl2 contextProvider;
+public final class AppContextInfoProvider implements Factory<AppContextInfo> {
+    public final Provider contextProvider;
 
-    public final nl2 getInfoProvider;
+    public final Provider versionInfoProvider;
 
-    public AppContextInfoProvider(bd0 contextProvider, md0 getInfoProvider) {
+    public AppContextInfoProvider(ContextProvider contextProvider, VersionInfoProvider versionInfoProvider) {
         this.contextProvider = contextProvider;
-        this.getInfoProvider = getInfoProvider;
+        this.versionInfoProvider = versionInfoProvider;
     }
 
     /**
      * Builds a new AppContextInfo on every call and shares no instance between calls.
      */
     @Override
-    public Object b() {
-        Context context = (Context) contextProvider.b();
+    public Object get() {
+        Context context = (Context) contextProvider.get();
         // The context is fetched first, then the version info; either cast throws
         // ClassCastException on a wrong type.
-        VersionInfo versionInfo = (VersionInfo) getInfoProvider.b();
+        VersionInfo versionInfo = (VersionInfo) versionInfoProvider.get();
         return new AppContextInfo(context, versionInfo);
     }
 }

@@ -1,13 +1,13 @@
 package app.context;
 
-import com.google.android.gms.internal.ads.cl2;
+import com.google.android.gms.internal.ads.Factory;
 
-public final class DefaultStateProvider implements cl2<DefaultState> {
+public final class DefaultStateProvider implements Factory<DefaultState> {
     /**
      * Returns a fresh DefaultState each call, so callers never share state.
      */
     @Override
-    public final Object b() {
+    public final Object get() {
         return new DefaultState();
     }
 }

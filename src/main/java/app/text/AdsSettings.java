@@ -1,9 +1,9 @@
 package app.text;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.Preconditions;
 
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public class AdsSettings extends v0_2 {
+public class AdsSettings extends Preconditions {
 }

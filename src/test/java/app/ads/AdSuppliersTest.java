@@ -38,17 +38,17 @@ public class AdSuppliersTest {
     }
 
     private static Object type(String format) {
-        return new AdTypeResolver(new AdFormatSpec(new ResultAdapter(format, 0))).b();
+        return new AdTypeResolver(new AdFormatSpec(new ResultAdapter(format, 0))).get();
     }
 
     @Test
     public void formatNamesResolveToAdTypes() {
         assertEquals("BANNER", new AdFormatSpec(new ResultAdapter("BANNER", 0)).format);
-        assertEquals(ol.BANNER, type("BANNER"));
-        assertEquals(ol.INTERSTITIAL, type("INTERSTITIAL"));
-        assertEquals(ol.AD_LOADER, type("NATIVE"));
-        assertEquals(ol.REWARD_BASED_VIDEO_AD, type("REWARDED"));
-        assertEquals(ol.AD_INITIATER_UNSPECIFIED, type("banner"));
+        assertEquals(AdInitiator.BANNER, type("BANNER"));
+        assertEquals(AdInitiator.INTERSTITIAL, type("INTERSTITIAL"));
+        assertEquals(AdInitiator.AD_LOADER, type("NATIVE"));
+        assertEquals(AdInitiator.REWARD_BASED_VIDEO_AD, type("REWARDED"));
+        assertEquals(AdInitiator.AD_INITIATER_UNSPECIFIED, type("banner"));
         assertThrows(NullPointerException.class, () -> type(null));
         assertThrows(ClassCastException.class, () -> new AdFormatSpec(new ResultAdapter((Object) 7, 0)));
     }
@@ -56,31 +56,31 @@ public class AdSuppliersTest {
     @Test
     public void listenerKindsPairTheListenerWithItsExecutor() {
         ModuleHandle module = new ModuleHandle();
-        lq0 pair = (lq0) new ModuleSupplier((jl2) () -> module, null, 0).b();
+        ListenerPair pair = (ListenerPair) new ModuleSupplier((DependencyProvider) () -> module, null, 0).get();
         assertSame(module, pair.listener);
         assertSame(ThreadPools.background, pair.executor);
 
         io0 listener = new io0();
         Executor executor = Runnable::run;
-        pair = (lq0) new ModuleSupplier((jl2) () -> listener, (jl2) () -> executor, 1).b();
+        pair = (ListenerPair) new ModuleSupplier((DependencyProvider) () -> listener, (DependencyProvider) () -> executor, 1).get();
         assertSame(listener, pair.listener);
         assertSame(executor, pair.executor);
 
-        tl0 module7 = new tl0();
-        Set set = (Set) new ModuleSupplier(new mr0(), (jl2) () -> module7).b();
-        assertSame(module7, ((lq0) set.iterator().next()).listener);
+        AdModule module7 = new AdModule();
+        Set set = (Set) new ModuleSupplier(new ModuleListeners(), (DependencyProvider) () -> module7).get();
+        assertSame(module7, ((ListenerPair) set.iterator().next()).listener);
     }
 
     @Test
     public void kindTwoIncludesTheClientListenerOnlyWithFlagP4() {
-        jl client = new jl();
+        AdClient client = new AdClient();
         Map map = Collections.singletonMap("k", "v");
-        ModuleSupplier supplier = new ModuleSupplier(null, new by0(() -> client, new fl2(map)), 2);
-        assertTrue(((Set) supplier.b()).isEmpty());
+        ModuleSupplier supplier = new ModuleSupplier(null, new ClientAdListenerFactory(() -> client, new MapFactory(map)), 2);
+        assertTrue(((Set) supplier.get()).isEmpty());
 
         Globals.settings.values.set(gp.p4, true);
-        Set set = (Set) supplier.b();
-        ay0 listener = (ay0) ((lq0) set.iterator().next()).listener;
+        Set set = (Set) supplier.get();
+        ClientAdListener listener = (ClientAdListener) ((ListenerPair) set.iterator().next()).listener;
         assertSame(client, listener.client);
         assertSame(map, listener.map);
     }
@@ -91,27 +91,27 @@ public class AdSuppliersTest {
         Globals.settings.values.set(gp.Ya, 250);
         Globals.settings.values.set(gp.Ma, 500);
         jd1 handler = new jd1();
-        df1 source = (df1) new ModuleSupplier((jl2) () -> handler, (jl2) () -> timer, 5).b();
+        TimedSignalSource source = (TimedSignalSource) new ModuleSupplier((DependencyProvider) () -> handler, (DependencyProvider) () -> timer, 5).get();
         assertSame(handler, source.source);
         assertEquals(250, source.timeout);
         assertSame(timer, source.timer);
 
-        source = (df1) new ModuleSupplier(new jg1(new bd0(context)), (jl2) () -> timer, 6).b();
-        assertSame(context, ((ig1) source.source).context);
+        source = (TimedSignalSource) new ModuleSupplier(new ContextSignalSourceFactory(new ContextProvider(context)), (DependencyProvider) () -> timer, 6).get();
+        assertSame(context, ((ContextSignalSource) source.source).context);
         assertEquals(500, source.timeout);
         timer.shutdown();
     }
 
     @Test
     public void contextProvidersBuildANewValueOnEachCall() {
-        AppContextInfoProvider provider = new AppContextInfoProvider(new bd0(context), new md0(new VersionInfo("21.0.0")));
-        AppContextInfo info = (AppContextInfo) provider.b();
+        AppContextInfoProvider provider = new AppContextInfoProvider(new ContextProvider(context), new VersionInfoProvider(new VersionInfo("21.0.0")));
+        AppContextInfo info = (AppContextInfo) provider.get();
         assertEquals(context.getPackageName(), info.packageName);
         assertEquals("21.0.0", info.version);
-        assertNotSame(info, provider.b());
+        assertNotSame(info, provider.get());
 
-        Object state = ProviderHolder.INSTANCE.b();
+        Object state = ProviderHolder.INSTANCE.get();
         assertTrue(state instanceof DefaultState);
-        assertNotSame(state, ProviderHolder.INSTANCE.b());
+        assertNotSame(state, ProviderHolder.INSTANCE.get());
     }
 }

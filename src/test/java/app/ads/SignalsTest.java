@@ -184,9 +184,9 @@ public class SignalsTest {
     public void signalsFetcherRunsTheGenerateSignalsStage() throws Exception {
         SignalGenerator signals = new SignalGenerator(timer, DIRECT, null, r -> Futures.immediateFuture(response()));
         SignalConsumer consumer = new SignalConsumer();
-        SignalsFetcher fetcher = new SignalsFetcher((jl2) () -> new SignalTaskGraph(DIRECT, timer),
-                new SignalSourceHolder(new SignalGeneratorProvider(signals)), new am0(new zl0(request("k"))), (jl2) () -> consumer);
-        StageFuture result = (StageFuture) fetcher.b();
+        SignalsFetcher fetcher = new SignalsFetcher((DependencyProvider) () -> new SignalTaskGraph(DIRECT, timer),
+                new SignalSourceHolder(new SignalGeneratorProvider(signals)), new RequestConfigurationProvider(new RequestConfiguration(request("k"))), (DependencyProvider) () -> consumer);
+        StageFuture result = (StageFuture) fetcher.get();
         assertEquals(TaskStage.GENERATE_SIGNALS, result.stage);
         JsonSignalReader reader = (JsonSignalReader) result.get(5, TimeUnit.SECONDS);
         assertEquals("{\"format\":\"banner\"}", reader.body);
@@ -197,8 +197,8 @@ public class SignalsTest {
 
         Globals.settings.values.set(gp.N4, 0);
         SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
-        StageFuture late = (StageFuture) new SignalsFetcher((jl2) () -> new SignalTaskGraph(DIRECT, timer),
-                new SignalSourceHolder(new SignalGeneratorProvider(silent)), new am0(new zl0(request("k"))), (jl2) () -> consumer).b();
+        StageFuture late = (StageFuture) new SignalsFetcher((DependencyProvider) () -> new SignalTaskGraph(DIRECT, timer),
+                new SignalSourceHolder(new SignalGeneratorProvider(silent)), new RequestConfigurationProvider(new RequestConfiguration(request("k"))), (DependencyProvider) () -> consumer).get();
         assertTrue(failure(late) instanceof TimeoutException);
     }
 }

@@ -14,16 +14,16 @@ import org.robolectric.RobolectricTestRunner;
 public class ValueSupplierTest {
     @Test
     public void eachKindSuppliesItsValue() {
-        assertEquals("banner", new ValueSupplier(0, new AdFormatSpec(new ResultAdapter("BANNER", 0))).b());
-        assertEquals(4, ((CipherProvider) new ValueSupplier(1, null).b()).kind);
-        pj0 holder = new pj0();
-        holder.x = new ro0();
-        assertSame(holder.x, new ValueSupplier(2, holder).b());
-        hp0 value = new hp0();
-        value.k = "k";
-        assertEquals("k", new ValueSupplier(3, value).b());
-        assertNull(new ValueSupplier(4, null).b());
-        assertEquals("rewarded_interstitial", new ValueSupplier(5, new jm0(3)).b());
-        assertEquals("rewarded", new ValueSupplier(6, new jm0(1)).b());
+        assertEquals("banner", new ValueSupplier(0, new AdFormatSpec(new ResultAdapter("BANNER", 0))).get());
+        assertEquals(4, ((CipherProvider) new ValueSupplier(1, null).get()).kind);
+        AdListenerHolder holder = new AdListenerHolder();
+        holder.listener = new ro0();
+        assertSame(holder.listener, new ValueSupplier(2, holder).get());
+        ValueHolder value = new ValueHolder();
+        value.value = "k";
+        assertEquals("k", new ValueSupplier(3, value).get());
+        assertNull(new ValueSupplier(4, null).get());
+        assertEquals("rewarded_interstitial", new ValueSupplier(5, new AdConfigurationProvider(3)).get());
+        assertEquals("rewarded", new ValueSupplier(6, new AdConfigurationProvider(1)).get());
     }
 }

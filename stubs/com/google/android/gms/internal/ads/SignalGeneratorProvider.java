@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' provider of the signal generator.
 package com.google.android.gms.internal.ads;
 
-public class SignalGeneratorProvider implements nl2<SignalGenerator> {
+public class SignalGeneratorProvider implements Provider<SignalGenerator> {
     public final SignalGenerator signals;
 
     public SignalGeneratorProvider(SignalGenerator signals) {
@@ -9,7 +9,7 @@ public class SignalGeneratorProvider implements nl2<SignalGenerator> {
     }
 
     @Override
-    public SignalGenerator b() {
+    public SignalGenerator get() {
         return signals;
     }
 }

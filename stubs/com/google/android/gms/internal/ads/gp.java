@@ -8,7 +8,7 @@ public final class gp {
     public static final wo S9 = new wo(false);
     /** Load app-open ads on a background thread. */
     public static final wo T9 = new wo(false);
-    /** Include the ay0 listener in the module's listener set. */
+    /** Include the ClientAdListener listener in the module's listener set. */
     public static final wo p4 = new wo(false);
     /** Fetch signals on a background executor. */
     public static final wo J6 = new wo(false);

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class h21 {
     /** Supplies the m31. */
-    public final nl2 c;
+    public final Provider c;
 
-    public h21(nl2 c) {
+    public h21(Provider c) {
         this.c = c;
     }
 }

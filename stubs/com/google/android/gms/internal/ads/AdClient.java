@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads ad client.
 package com.google.android.gms.internal.ads;
 
-public class jl {
+public class AdClient {
 }

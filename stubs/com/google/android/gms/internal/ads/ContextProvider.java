@@ -3,19 +3,19 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class bd0 implements jl2<Context> {
+public class ContextProvider implements DependencyProvider<Context> {
     public final Context context;
 
-    public bd0(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
-    public Context a() {
+    public Context getContext() {
         return context;
     }
 
     @Override
-    public Object b() {
-        return a();
+    public Object get() {
+        return getContext();
     }
 }

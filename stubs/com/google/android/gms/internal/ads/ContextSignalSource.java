@@ -5,11 +5,11 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public class ig1 {
+public class ContextSignalSource {
     public final Context context;
     public final Executor executor;
 
-    public ig1(Context context, Executor executor) {
+    public ContextSignalSource(Context context, Executor executor) {
         this.context = context;
         this.executor = executor;
     }

@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads ad module.
 package com.google.android.gms.internal.ads;
 
-public class tl0 {
+public class AdModule {
 }

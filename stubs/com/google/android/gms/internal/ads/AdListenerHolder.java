@@ -1,6 +1,6 @@
 // Stand-in for a Google Mobile Ads holder of an ad listener.
 package com.google.android.gms.internal.ads;
 
-public class pj0 {
-    public Object x;
+public class AdListenerHolder {
+    public Object listener;
 }

@@ -2,27 +2,27 @@
 // interstitial).
 package com.google.android.gms.internal.ads;
 
-public class jm0 implements jl2<jm0.Configuration> {
+public class AdConfigurationProvider implements DependencyProvider<AdConfigurationProvider.Configuration> {
     public final Configuration configuration = new Configuration();
 
-    public jm0(int formatKind) {
-        configuration.o.v = formatKind;
+    public AdConfigurationProvider(int formatKind) {
+        configuration.format.kind = formatKind;
     }
 
-    public Configuration a() {
+    public Configuration getConfiguration() {
         return configuration;
     }
 
     @Override
-    public Object b() {
-        return a();
+    public Object get() {
+        return getConfiguration();
     }
 
     public static final class Configuration {
-        public final Format o = new Format();
+        public final Format format = new Format();
     }
 
     public static final class Format {
-        public int v;
+        public int kind;
     }
 }

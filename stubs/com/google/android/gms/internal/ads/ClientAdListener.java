@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public class ay0 {
-    public final jl client;
+public class ClientAdListener {
+    public final AdClient client;
     public final Map map;
 
-    public ay0(jl client, Map map) {
+    public ClientAdListener(AdClient client, Map map) {
         this.client = client;
         this.map = map;
     }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public class lq0<T> {
+public class ListenerPair<T> {
     public final Object listener;
     public final Executor executor;
 
-    public lq0(Object listener, Executor executor) {
+    public ListenerPair(Object listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' injected provider of a module's dependency.
 package com.google.android.gms.internal.ads;
 
-public interface jl2<T> extends nl2<T> {
+public interface DependencyProvider<T> extends Provider<T> {
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public class fl2 implements jl2<Map> {
+public class MapFactory implements DependencyProvider<Map> {
     public final Map map;
 
-    public fl2(Map map) {
+    public MapFactory(Map map) {
         this.map = map;
     }
 
     @Override
-    public Map b() {
+    public Map get() {
         return map;
     }
 }

@@ -5,8 +5,8 @@ package com.google.android.gms.internal.ads;
 import java.util.Collections;
 import java.util.Set;
 
-public class mr0 {
-    public Set a(tl0 module) {
-        return Collections.singleton(new lq0(module, ThreadPools.background));
+public class ModuleListeners {
+    public Set getListeners(AdModule module) {
+        return Collections.singleton(new ListenerPair(module, ThreadPools.background));
     }
 }

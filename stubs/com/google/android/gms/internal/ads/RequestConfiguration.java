@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' ad request configuration: holds the request.
 package com.google.android.gms.internal.ads;
 
-public class zl0 {
+public class RequestConfiguration {
     public final Object request;
 
-    public zl0(Object request) {
+    public RequestConfiguration(Object request) {
         this.request = request;
     }
 
-    public Object b() {
+    public Object getRequest() {
         return request;
     }
 }

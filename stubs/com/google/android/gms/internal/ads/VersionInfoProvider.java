@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import adclient.VersionInfo;
 
-public class md0 implements jl2<VersionInfo> {
+public class VersionInfoProvider implements DependencyProvider<VersionInfo> {
     public final VersionInfo info;
 
-    public md0(VersionInfo info) {
+    public VersionInfoProvider(VersionInfo info) {
         this.info = info;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return info;
     }
 }

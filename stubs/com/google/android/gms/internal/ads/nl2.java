@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads' injection Provider.
-package com.google.android.gms.internal.ads;
-
-public interface nl2<T> {
-    /** get: Object, not T, as the project's suppliers declare it. */
-    Object b();
-}
