@@ -2,7 +2,7 @@
 // flag values the ad code reads. There is no remote configuration here, so a flag reads its default.
 package ads.client;
 
-import com.google.android.gms.internal.ads.wo;
+import com.google.android.gms.internal.ads.Flag;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,14 +17,14 @@ public final class Globals {
     public static final class Values {
         private final Map<Object, Object> overrides = new ConcurrentHashMap<>();
 
-        /** The value of a flag (a wo, or an integer flag xo). */
-        public Object a(Object flag) {
+        /** The value of a flag (a Flag, or an IntegerFlag). */
+        public Object get(Object flag) {
             Object value = overrides.get(flag);
-            return value != null ? value : ((wo) flag).b;
+            return value != null ? value : ((Flag) flag).defaultValue;
         }
 
         /** Overrides a flag's value; null restores its default. */
-        public void set(wo flag, Object value) {
+        public void set(Flag flag, Object value) {
             if (value == null) {
                 overrides.remove(flag);
             } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import ads.client.Globals;
 
 import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.AdModule;
 import com.google.android.gms.internal.ads.ClientAdListener;
 import com.google.android.gms.internal.ads.ClientAdListenerFactory;
@@ -13,6 +14,8 @@ import com.google.android.gms.internal.ads.ContextSignalSource;
 import com.google.android.gms.internal.ads.ContextSignalSourceFactory;
 import com.google.android.gms.internal.ads.DependencyProvider;
 import com.google.android.gms.internal.ads.Factory;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.IntegerFlag;
 import com.google.android.gms.internal.ads.ListenerPair;
 import com.google.android.gms.internal.ads.MapFactory;
 import com.google.android.gms.internal.ads.ModuleListeners;
@@ -22,11 +25,8 @@ import com.google.android.gms.internal.ads.ThreadPools;
 import com.google.android.gms.internal.ads.TimedSignalSource;
 import com.google.android.gms.internal.ads.e41;
 import com.google.android.gms.internal.ads.ey0;
-import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.io0;
 import com.google.android.gms.internal.ads.jd1;
-import com.google.android.gms.internal.ads.wo;
-import com.google.android.gms.internal.ads.xo;
 
 import java.util.Collections;
 import java.util.Map;
@@ -84,11 +84,11 @@ public final class ModuleSupplier implements Factory {
                 AdClient client = (AdClient) factory.clientProvider.get();
                 Map map = ((MapFactory) factory.mapFactory).get();
                 ClientAdListener listener = new ClientAdListener(client, map);
-                wo woVar = gp.p4;
+                Flag flag = AdFlags.CLIENT_AD_LISTENER;
                 Set set;
-                // With gp.p4 off the set is empty and no ClientAdListener is included. Both
+                // With AdFlags.CLIENT_AD_LISTENER off the set is empty and no ClientAdListener is included. Both
                 // Collections.singleton and emptySet return immutable sets.
-                if ((Boolean) Globals.settings.values.a(woVar)) {
+                if ((Boolean) Globals.settings.values.get(flag)) {
                     set = Collections.singleton(new ListenerPair(listener, executor));
                 } else {
                     set = Collections.emptySet();
@@ -111,9 +111,9 @@ public final class ModuleSupplier implements Factory {
             case 5: {
                 jd1 handler = (jd1) this.first.get();
                 ScheduledExecutorService service = (ScheduledExecutorService) ((Provider) this.second).get();
-                xo xoVar = gp.Ya;
-                // The gp.Ya Integer is widened to long and passed to TimedSignalSource as its timeout.
-                long timeout = ((Integer) Globals.settings.values.a(xoVar)).intValue();
+                IntegerFlag flag = AdFlags.SIGNAL_SOURCE_TIMEOUT_MS;
+                // The AdFlags.SIGNAL_SOURCE_TIMEOUT_MS Integer is widened to long and passed to TimedSignalSource as its timeout.
+                long timeout = ((Integer) Globals.settings.values.get(flag)).intValue();
                 return new TimedSignalSource(handler, timeout, service);
             }
             case 6: {
@@ -124,9 +124,9 @@ public final class ModuleSupplier implements Factory {
                 Context context = ((ContextProvider) factory.contextProvider).getContext();
                 ContextSignalSource source = new ContextSignalSource(context, executor);
                 ScheduledExecutorService service = (ScheduledExecutorService) ((Provider) this.second).get();
-                xo xoVar = gp.Ma;
-                // Kind 6 reads its timeout from gp.Ma, not gp.Ya.
-                long timeout = ((Integer) Globals.settings.values.a(xoVar)).intValue();
+                IntegerFlag flag = AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS;
+                // Kind 6 reads its timeout from AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS, not AdFlags.SIGNAL_SOURCE_TIMEOUT_MS.
+                long timeout = ((Integer) Globals.settings.values.get(flag)).intValue();
                 return new TimedSignalSource(source, timeout, service);
             }
             // Kind 7 asks the ModuleListeners for the set that matches the resolved AdModule.

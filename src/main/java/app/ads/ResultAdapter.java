@@ -4,6 +4,8 @@ import android.os.Binder;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.SignalRequest;
 import com.google.android.gms.internal.ads.ao0;
 import com.google.android.gms.internal.ads.dp2;
@@ -16,7 +18,6 @@ import com.google.android.gms.internal.ads.fm1;
 import com.google.android.gms.internal.ads.fo;
 import com.google.android.gms.internal.ads.g21;
 import com.google.android.gms.internal.ads.go;
-import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.hh1;
 import com.google.android.gms.internal.ads.il;
@@ -31,7 +32,6 @@ import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.w30;
 import com.google.android.gms.internal.ads.wj1;
-import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.yn0;
 import com.google.android.gms.internal.ads.zm0;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -97,10 +97,10 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
         switch (this.kind) {
             case 4: {
                 nl1 result = (nl1) obj;
-                wo woVar = gp.w5;
-                // The result is applied only when the gp.w5 setting is on. Otherwise it is
+                Flag flag = AdFlags.RESPONSE_TIMING;
+                // The result is applied only when the AdFlags.RESPONSE_TIMING setting is on. Otherwise it is
                 // dropped.
-                if ((Boolean) Globals.settings.values.a(woVar)) {
+                if ((Boolean) Globals.settings.values.get(flag)) {
                     ((f11) this.target).e.f(((il1) result.b.c).e);
                     f41 tracker = ((f11) this.target).e;
                     long value = ((il1) result.b.c).f;
@@ -129,8 +129,8 @@ public final class ResultAdapter implements ep0, f12, g21, il, wj1, nc2, hh1 {
     public final void i(final Throwable th) {
         switch (this.kind) {
             case 4: {
-                wo woVar = gp.w5;
-                if ((Boolean) Globals.settings.values.a(woVar)) {
+                Flag flag = AdFlags.RESPONSE_TIMING;
+                if ((Boolean) Globals.settings.values.get(flag)) {
                     // Only messages that fully match f11.h are used. A null message throws
                     // NullPointerException, and a group 1 that is not an integer makes parseInt
                     // throw NumberFormatException.

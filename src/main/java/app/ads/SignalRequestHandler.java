@@ -5,18 +5,18 @@ import android.os.Binder;
 import ads.client.Globals;
 import ads.core.Services;
 
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FluentFuture;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.ImmediateFailedFuture;
+import com.google.android.gms.internal.ads.IntegerFlag;
 import com.google.android.gms.internal.ads.SignalFetchFallback;
 import com.google.android.gms.internal.ads.SignalFetchTask;
 import com.google.android.gms.internal.ads.SignalGenerator;
 import com.google.android.gms.internal.ads.SignalRequest;
 import com.google.android.gms.internal.ads.SignalRequestException;
-import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.wo;
-import com.google.android.gms.internal.ads.xo;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import ads.error.UrlChecker;
@@ -44,9 +44,9 @@ public final class SignalRequestHandler implements AsyncFunction {
         if (checker.isRestricted(key)) {
             future = new ImmediateFailedFuture(new SignalRequestException(1));
         } else {
-            wo woVar = gp.J6;
-            // gp.J6 picks whether the fetch runs through signals.submitter or directly through signals.fetcher.
-            if ((Boolean) Globals.settings.values.a(woVar)) {
+            Flag flag = AdFlags.BACKGROUND_SIGNALS;
+            // AdFlags.BACKGROUND_SIGNALS picks whether the fetch runs through signals.submitter or directly through signals.fetcher.
+            if ((Boolean) Globals.settings.values.get(flag)) {
                 future = signals.submitter.submit(new SignalFetchTask(signals, 1, request));
             } else {
                 future = signals.fetcher.fetch(request);
@@ -56,10 +56,10 @@ public final class SignalRequestHandler implements AsyncFunction {
         // value later on signals.fallbackExecutor.
         int callingUid = Binder.getCallingUid();
         FluentFuture wrapped = FluentFuture.from(future);
-        xo xoVar = gp.N4;
-        long timeout = ((Integer) Globals.settings.values.a(xoVar)).intValue();
+        IntegerFlag flag = AdFlags.SIGNAL_TIMEOUT_SECONDS;
+        long timeout = ((Integer) Globals.settings.values.get(flag)).intValue();
         ScheduledExecutorService scheduledExecutorService = signals.timer;
-        // Order matters. First the gp.N4 timeout (in seconds) is scheduled on signals.timer. Then any
+        // Order matters. First the AdFlags.SIGNAL_TIMEOUT_SECONDS timeout (in seconds) is scheduled on signals.timer. Then any
         // Throwable, including the timeout, goes to SignalFetchFallback on signals.fallbackExecutor. Last, the result is mapped by
         // SignalResponseReader kind 0 on this.executor.
         return Futures.transformAsync(Futures.catchingAsync((FluentFuture) Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, scheduledExecutorService), Throwable.class, new SignalFetchFallback(signals, request, callingUid), signals.fallbackExecutor), new SignalResponseReader(0, request), this.executor);

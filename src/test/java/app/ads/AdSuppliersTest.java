@@ -32,9 +32,9 @@ public class AdSuppliersTest {
 
     @After
     public void restoreFlags() {
-        Globals.settings.values.set(gp.p4, null);
-        Globals.settings.values.set(gp.Ya, null);
-        Globals.settings.values.set(gp.Ma, null);
+        Globals.settings.values.set(AdFlags.CLIENT_AD_LISTENER, null);
+        Globals.settings.values.set(AdFlags.SIGNAL_SOURCE_TIMEOUT_MS, null);
+        Globals.settings.values.set(AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS, null);
     }
 
     private static Object type(String format) {
@@ -72,13 +72,13 @@ public class AdSuppliersTest {
     }
 
     @Test
-    public void kindTwoIncludesTheClientListenerOnlyWithFlagP4() {
+    public void kindTwoIncludesTheClientListenerOnlyWithItsFlag() {
         AdClient client = new AdClient();
         Map map = Collections.singletonMap("k", "v");
         ModuleSupplier supplier = new ModuleSupplier(null, new ClientAdListenerFactory(() -> client, new MapFactory(map)), 2);
         assertTrue(((Set) supplier.get()).isEmpty());
 
-        Globals.settings.values.set(gp.p4, true);
+        Globals.settings.values.set(AdFlags.CLIENT_AD_LISTENER, true);
         Set set = (Set) supplier.get();
         ClientAdListener listener = (ClientAdListener) ((ListenerPair) set.iterator().next()).listener;
         assertSame(client, listener.client);
@@ -86,10 +86,10 @@ public class AdSuppliersTest {
     }
 
     @Test
-    public void signalSourcesTakeTheirTimeoutsFromYaAndMa() {
+    public void signalSourcesTakeTheirTimeoutsFromTheirFlags() {
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-        Globals.settings.values.set(gp.Ya, 250);
-        Globals.settings.values.set(gp.Ma, 500);
+        Globals.settings.values.set(AdFlags.SIGNAL_SOURCE_TIMEOUT_MS, 250);
+        Globals.settings.values.set(AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS, 500);
         jd1 handler = new jd1();
         TimedSignalSource source = (TimedSignalSource) new ModuleSupplier((DependencyProvider) () -> handler, (DependencyProvider) () -> timer, 5).get();
         assertSame(handler, source.source);

@@ -29,7 +29,7 @@ import javax.crypto.Cipher;
 public class ResultAdapterTest {
     @After
     public void restoreFlags() {
-        Globals.settings.values.set(gp.w5, null);
+        Globals.settings.values.set(AdFlags.RESPONSE_TIMING, null);
     }
 
     /** A client whose remote calls fail. */
@@ -84,7 +84,7 @@ public class ResultAdapterTest {
         adapter.i(new Exception("HTTP response code: 404"));
         assertEquals(0, request.e.code);
 
-        Globals.settings.values.set(gp.w5, true);
+        Globals.settings.values.set(AdFlags.RESPONSE_TIMING, true);
         adapter.f(result);
         assertEquals(200, request.e.code);
         assertEquals(1234L, request.e.c);

@@ -51,8 +51,8 @@ public class SignalsTest {
     @After
     public void tearDown() {
         timer.shutdownNow();
-        Globals.settings.values.set(gp.N4, null);
-        Globals.settings.values.set(gp.J6, null);
+        Globals.settings.values.set(AdFlags.SIGNAL_TIMEOUT_SECONDS, null);
+        Globals.settings.values.set(AdFlags.BACKGROUND_SIGNALS, null);
         Services.INSTANCE.urlChecker.restricted.clear();
     }
 
@@ -167,15 +167,15 @@ public class SignalsTest {
 
         assertEquals("{\"format\":\"banner\"}", ((JsonSignalReader) handler.apply(request("k")).get()).body);
         assertEquals(0, submitted.get());
-        Globals.settings.values.set(gp.J6, true);
+        Globals.settings.values.set(AdFlags.BACKGROUND_SIGNALS, true);
         assertTrue(handler.apply(request("k")).get() instanceof JsonSignalReader);
         assertEquals(1, submitted.get());
 
         Services.INSTANCE.urlChecker.restricted.add("blocked");
         assertEquals(1, ((SignalRequestException) failure(handler.apply(request("blocked")))).code);
 
-        Globals.settings.values.set(gp.J6, false);
-        Globals.settings.values.set(gp.N4, 0);
+        Globals.settings.values.set(AdFlags.BACKGROUND_SIGNALS, false);
+        Globals.settings.values.set(AdFlags.SIGNAL_TIMEOUT_SECONDS, 0);
         SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
         assertTrue(failure(new SignalRequestHandler(DIRECT, silent).apply(request("k"))) instanceof TimeoutException);
     }
@@ -195,7 +195,7 @@ public class SignalsTest {
         }
         assertSame(reader, consumer.result);
 
-        Globals.settings.values.set(gp.N4, 0);
+        Globals.settings.values.set(AdFlags.SIGNAL_TIMEOUT_SECONDS, 0);
         SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
         StageFuture late = (StageFuture) new SignalsFetcher((DependencyProvider) () -> new SignalTaskGraph(DIRECT, timer),
                 new SignalSourceHolder(new SignalGeneratorProvider(silent)), new RequestConfigurationProvider(new RequestConfiguration(request("k"))), (DependencyProvider) () -> consumer).get();

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.az;
 import com.google.android.gms.internal.ads.fk;
-import com.google.android.gms.internal.ads.gp;
 import com.google.android.gms.internal.ads.tq;
 
 import d4.b4_2;
@@ -81,14 +81,14 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 } catch (RemoteException e) {
                     j_2.h("MobileAdsSettingManager initialization failed", e);
                 }
-                gp.a(this);
+                AdFlags.initialize(this);
                 // Both flags must be true to run on executor a, and the second pair selects
                 // executor b. Otherwise the start runs synchronously inside onCreate while e is
                 // still held.
-                if (((Boolean) tq.a.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.S9)).booleanValue()) {
+                if (((Boolean) tq.a.d()).booleanValue() && ((Boolean) r_2.d.c.get(AdFlags.BACKGROUND_INIT)).booleanValue()) {
                     j_2.b("Initializing on bg thread");
                     h4.c_2.a.execute(new q2_2(settingManager, this));
-                } else if (((Boolean) tq.b.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.S9)).booleanValue()) {
+                } else if (((Boolean) tq.b.d()).booleanValue() && ((Boolean) r_2.d.c.get(AdFlags.BACKGROUND_INIT)).booleanValue()) {
                     h4.c_2.b.execute(new r2_2(settingManager, this));
                 } else {
                     j_2.b("Initializing on calling thread");
@@ -173,10 +173,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
             }
             Preconditions.checkNotNull(string, "adUnitId cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            gp.a(activity);
+            AdFlags.initialize(activity);
             // With both flags on, the request is handed to executor b and the callback reports
             // later. Otherwise the loader is built and started on this thread.
-            if (((Boolean) tq.d.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.T9)).booleanValue()) {
+            if (((Boolean) tq.d.d()).booleanValue() && ((Boolean) r_2.d.c.get(AdFlags.BACKGROUND_APP_OPEN_LOAD)).booleanValue()) {
                 h4.c_2.b.execute(new y3.b_2(activity, string, adRequest, loadCallback));
                 return;
             }

@@ -1,10 +1,10 @@
 // Stand-in for a Google Mobile Ads settings flag (the SDK is not served here): its default value.
 package com.google.android.gms.internal.ads;
 
-public class wo {
-    public final Object b;
+public class Flag {
+    public final Object defaultValue;
 
-    public wo(Object defaultValue) {
-        this.b = defaultValue;
+    public Flag(Object defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }

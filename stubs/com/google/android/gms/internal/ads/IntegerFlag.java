@@ -1,8 +1,8 @@
 // Stand-in for a Google Mobile Ads integer settings flag.
 package com.google.android.gms.internal.ads;
 
-public class xo extends wo {
-    public xo(int defaultValue) {
+public class IntegerFlag extends Flag {
+    public IntegerFlag(int defaultValue) {
         super(defaultValue);
     }
 }
