@@ -13,9 +13,11 @@ import com.google.android.gms.internal.ads.ContextProvider;
 import com.google.android.gms.internal.ads.ContextSignalSource;
 import com.google.android.gms.internal.ads.ContextSignalSourceFactory;
 import com.google.android.gms.internal.ads.DependencyProvider;
+import com.google.android.gms.internal.ads.e41;
+import com.google.android.gms.internal.ads.ey0;
 import com.google.android.gms.internal.ads.Factory;
-import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.IntegerFlag;
+import com.google.android.gms.internal.ads.io0;
+import com.google.android.gms.internal.ads.jd1;
 import com.google.android.gms.internal.ads.ListenerPair;
 import com.google.android.gms.internal.ads.MapFactory;
 import com.google.android.gms.internal.ads.ModuleListeners;
@@ -23,10 +25,6 @@ import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.ThreadPools;
 import com.google.android.gms.internal.ads.TimedSignalSource;
-import com.google.android.gms.internal.ads.e41;
-import com.google.android.gms.internal.ads.ey0;
-import com.google.android.gms.internal.ads.io0;
-import com.google.android.gms.internal.ads.jd1;
 
 import java.util.Collections;
 import java.util.Map;
@@ -80,15 +78,14 @@ public final class ModuleSupplier implements Factory {
                 Preconditions.checkNotNull(executor);
                 // second is cast to ClientAdListenerFactory itself rather than resolved, so kind 2 works only when
                 // that supplier is a ClientAdListenerFactory.
-                ClientAdListenerFactory factory = (ClientAdListenerFactory) (Provider) this.second;
+                ClientAdListenerFactory factory = (ClientAdListenerFactory) this.second;
                 AdClient client = (AdClient) factory.clientProvider.get();
                 Map map = ((MapFactory) factory.mapFactory).get();
                 ClientAdListener listener = new ClientAdListener(client, map);
-                Flag flag = AdFlags.CLIENT_AD_LISTENER;
                 Set set;
                 // With AdFlags.CLIENT_AD_LISTENER off the set is empty and no ClientAdListener is included. Both
                 // Collections.singleton and emptySet return immutable sets.
-                if ((Boolean) Globals.settings.values.get(flag)) {
+                if ((Boolean) Globals.settings.values.get(AdFlags.CLIENT_AD_LISTENER)) {
                     set = Collections.singleton(new ListenerPair(listener, executor));
                 } else {
                     set = Collections.emptySet();
@@ -111,9 +108,8 @@ public final class ModuleSupplier implements Factory {
             case 5: {
                 jd1 handler = (jd1) this.first.get();
                 ScheduledExecutorService service = (ScheduledExecutorService) ((Provider) this.second).get();
-                IntegerFlag flag = AdFlags.SIGNAL_SOURCE_TIMEOUT_MS;
                 // The AdFlags.SIGNAL_SOURCE_TIMEOUT_MS Integer is widened to long and passed to TimedSignalSource as its timeout.
-                long timeout = ((Integer) Globals.settings.values.get(flag)).intValue();
+                long timeout = ((Integer) Globals.settings.values.get(AdFlags.SIGNAL_SOURCE_TIMEOUT_MS)).intValue();
                 return new TimedSignalSource(handler, timeout, service);
             }
             case 6: {
@@ -124,9 +120,8 @@ public final class ModuleSupplier implements Factory {
                 Context context = ((ContextProvider) factory.contextProvider).getContext();
                 ContextSignalSource source = new ContextSignalSource(context, executor);
                 ScheduledExecutorService service = (ScheduledExecutorService) ((Provider) this.second).get();
-                IntegerFlag flag = AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS;
                 // Kind 6 reads its timeout from AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS, not AdFlags.SIGNAL_SOURCE_TIMEOUT_MS.
-                long timeout = ((Integer) Globals.settings.values.get(flag)).intValue();
+                long timeout = ((Integer) Globals.settings.values.get(AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS)).intValue();
                 return new TimedSignalSource(source, timeout, service);
             }
             // Kind 7 asks the ModuleListeners for the set that matches the resolved AdModule.

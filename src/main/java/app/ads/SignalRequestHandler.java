@@ -7,11 +7,9 @@ import ads.core.Services;
 
 import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.AsyncFunction;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FluentFuture;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.ImmediateFailedFuture;
-import com.google.android.gms.internal.ads.IntegerFlag;
 import com.google.android.gms.internal.ads.SignalFetchFallback;
 import com.google.android.gms.internal.ads.SignalFetchTask;
 import com.google.android.gms.internal.ads.SignalGenerator;
@@ -22,7 +20,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import ads.error.UrlChecker;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class SignalRequestHandler implements AsyncFunction {
@@ -44,9 +41,8 @@ public final class SignalRequestHandler implements AsyncFunction {
         if (checker.isRestricted(key)) {
             future = new ImmediateFailedFuture(new SignalRequestException(1));
         } else {
-            Flag flag = AdFlags.BACKGROUND_SIGNALS;
             // AdFlags.BACKGROUND_SIGNALS picks whether the fetch runs through signals.submitter or directly through signals.fetcher.
-            if ((Boolean) Globals.settings.values.get(flag)) {
+            if ((Boolean) Globals.settings.values.get(AdFlags.BACKGROUND_SIGNALS)) {
                 future = signals.submitter.submit(new SignalFetchTask(signals, 1, request));
             } else {
                 future = signals.fetcher.fetch(request);
@@ -56,12 +52,10 @@ public final class SignalRequestHandler implements AsyncFunction {
         // value later on signals.fallbackExecutor.
         int callingUid = Binder.getCallingUid();
         FluentFuture wrapped = FluentFuture.from(future);
-        IntegerFlag flag = AdFlags.SIGNAL_TIMEOUT_SECONDS;
-        long timeout = ((Integer) Globals.settings.values.get(flag)).intValue();
-        ScheduledExecutorService scheduledExecutorService = signals.timer;
+        long timeout = ((Integer) Globals.settings.values.get(AdFlags.SIGNAL_TIMEOUT_SECONDS)).intValue();
         // Order matters. First the AdFlags.SIGNAL_TIMEOUT_SECONDS timeout (in seconds) is scheduled on signals.timer. Then any
         // Throwable, including the timeout, goes to SignalFetchFallback on signals.fallbackExecutor. Last, the result is mapped by
         // SignalResponseReader kind 0 on this.executor.
-        return Futures.transformAsync(Futures.catchingAsync((FluentFuture) Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, scheduledExecutorService), Throwable.class, new SignalFetchFallback(signals, request, callingUid), signals.fallbackExecutor), new SignalResponseReader(0, request), this.executor);
+        return Futures.transformAsync(Futures.catchingAsync(Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, signals.timer), Throwable.class, new SignalFetchFallback(signals, request, callingUid), signals.fallbackExecutor), new SignalResponseReader(0, request), this.executor);
     }
 }

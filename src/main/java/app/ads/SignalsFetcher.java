@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.ConsumerCallback;
 import com.google.android.gms.internal.ads.DependencyProvider;
 import com.google.android.gms.internal.ads.Factory;
 import com.google.android.gms.internal.ads.Futures;
-import com.google.android.gms.internal.ads.IntegerFlag;
 import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.RequestConfiguration;
@@ -53,10 +52,9 @@ public final class SignalsFetcher implements Factory {
         TaskStage stage = TaskStage.GENERATE_SIGNALS;
         // Runs the request through SignalRequestHandler as the GENERATE_SIGNALS stage.
         StageBuilder task = signaler.start(request.getRequest(), stage).transformAsync(handler);
-        IntegerFlag flag = AdFlags.SIGNAL_TIMEOUT_SECONDS;
         // AdFlags.SIGNAL_TIMEOUT_SECONDS is read as seconds. The same setting bounds the inner call in
         // SignalRequestHandler, so changing it moves both limits together.
-        StageFuture result = task.withTimeout(((Integer) Globals.settings.values.get(flag)).intValue(), TimeUnit.SECONDS).build();
+        StageFuture result = task.withTimeout(((Integer) Globals.settings.values.get(AdFlags.SIGNAL_TIMEOUT_SECONDS)).intValue(), TimeUnit.SECONDS).build();
         // The consumer's callback runs on ThreadPools.background. The caller gets the same result object.
         Futures.addCallback(result, new ConsumerCallback(1, consumer), source);
         return result;

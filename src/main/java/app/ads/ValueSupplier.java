@@ -6,9 +6,8 @@ import com.google.android.gms.internal.ads.AdConfigurationProvider;
 import com.google.android.gms.internal.ads.AdListenerHolder;
 import com.google.android.gms.internal.ads.Factory;
 import com.google.android.gms.internal.ads.Preconditions;
-import com.google.android.gms.internal.ads.Provider;
-import com.google.android.gms.internal.ads.ValueHolder;
 import com.google.android.gms.internal.ads.ro0;
+import com.google.android.gms.internal.ads.ValueHolder;
 
 import java.util.Locale;
 
@@ -42,7 +41,7 @@ public final class ValueSupplier implements Factory {
             default:
                 // Gives "rewarded_interstitial" only when format.kind is 3, and "rewarded" for every other
                 // value.
-                return ((AdConfigurationProvider) ((Provider) this.source)).getConfiguration().format.kind == 3 ? "rewarded_interstitial" : "rewarded";
+                return ((AdConfigurationProvider) this.source).getConfiguration().format.kind == 3 ? "rewarded_interstitial" : "rewarded";
         }
     }
 }
