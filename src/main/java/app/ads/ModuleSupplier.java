@@ -48,8 +48,8 @@ public final class ModuleSupplier implements Factory {
     }
 
     /**
-     * Sets kind 7. second holds the ModuleListeners and first supplies the AdModule, and both are used by the
-     * default branch.
+     * Sets kind 7. second holds the ModuleListeners and first supplies the AdModule, and both are
+     * used by the default branch.
      */
     public ModuleSupplier(ModuleListeners listeners, DependencyProvider moduleProvider) {
         this.kind = 7;
@@ -60,7 +60,8 @@ public final class ModuleSupplier implements Factory {
     @Override
     public final Object get() {
         switch (this.kind) {
-            // Kinds 0, 3 and 4 pair the resolved listener with the shared ThreadPools.background executor.
+            // Kinds 0, 3 and 4 pair the resolved listener with the shared ThreadPools.background
+            // executor.
             case 0: {
                 ModuleHandle packageModule = (ModuleHandle) this.first.get();
                 Executor executor = ThreadPools.background;
@@ -76,15 +77,15 @@ public final class ModuleSupplier implements Factory {
             case 2: {
                 Executor executor = ThreadPools.background;
                 Preconditions.checkNotNull(executor);
-                // second is cast to ClientAdListenerFactory itself rather than resolved, so kind 2 works only when
-                // that supplier is a ClientAdListenerFactory.
+                // second is cast to ClientAdListenerFactory itself rather than resolved, so kind 2 works
+                // only when that supplier is a ClientAdListenerFactory.
                 ClientAdListenerFactory factory = (ClientAdListenerFactory) this.second;
                 AdClient client = (AdClient) factory.clientProvider.get();
                 Map map = ((MapFactory) factory.mapFactory).get();
                 ClientAdListener listener = new ClientAdListener(client, map);
                 Set set;
-                // With AdFlags.CLIENT_AD_LISTENER off the set is empty and no ClientAdListener is included. Both
-                // Collections.singleton and emptySet return immutable sets.
+                // With AdFlags.CLIENT_AD_LISTENER off the set is empty and no ClientAdListener is
+                // included. Both Collections.singleton and emptySet return immutable sets.
                 if ((Boolean) Globals.settings.values.get(AdFlags.CLIENT_AD_LISTENER)) {
                     set = Collections.singleton(new ListenerPair(listener, executor));
                 } else {
@@ -108,19 +109,22 @@ public final class ModuleSupplier implements Factory {
             case 5: {
                 jd1 handler = (jd1) this.first.get();
                 ScheduledExecutorService service = (ScheduledExecutorService) ((Provider) this.second).get();
-                // The AdFlags.SIGNAL_SOURCE_TIMEOUT_MS Integer is widened to long and passed to TimedSignalSource as its timeout.
+                // The AdFlags.SIGNAL_SOURCE_TIMEOUT_MS Integer is widened to long and passed to
+                // TimedSignalSource as its timeout.
                 long timeout = ((Integer) Globals.settings.values.get(AdFlags.SIGNAL_SOURCE_TIMEOUT_MS)).intValue();
                 return new TimedSignalSource(handler, timeout, service);
             }
             case 6: {
-                // first is cast to ContextSignalSourceFactory directly, and its contextProvider field supplies the Context.
+                // first is cast to ContextSignalSourceFactory directly, and its contextProvider field
+                // supplies the Context.
                 ContextSignalSourceFactory factory = (ContextSignalSourceFactory) this.first;
                 Executor executor = ThreadPools.background;
                 Preconditions.checkNotNull(executor);
                 Context context = ((ContextProvider) factory.contextProvider).getContext();
                 ContextSignalSource source = new ContextSignalSource(context, executor);
                 ScheduledExecutorService service = (ScheduledExecutorService) ((Provider) this.second).get();
-                // Kind 6 reads its timeout from AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS, not AdFlags.SIGNAL_SOURCE_TIMEOUT_MS.
+                // Kind 6 reads its timeout from AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS, not
+                // AdFlags.SIGNAL_SOURCE_TIMEOUT_MS.
                 long timeout = ((Integer) Globals.settings.values.get(AdFlags.CONTEXT_SIGNAL_SOURCE_TIMEOUT_MS)).intValue();
                 return new TimedSignalSource(source, timeout, service);
             }

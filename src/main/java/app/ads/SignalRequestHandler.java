@@ -37,24 +37,27 @@ public final class SignalRequestHandler implements AsyncFunction {
         SignalRequest request = (SignalRequest) obj;
         String key = request.key;
         UrlChecker checker = Services.INSTANCE.urlChecker;
-        // Restricted keys get an ImmediateFailedFuture built from SignalRequestException(1), and neither fetch path runs.
+        // Restricted keys get an ImmediateFailedFuture built from SignalRequestException(1), and
+        // neither fetch path runs.
         if (checker.isRestricted(key)) {
             future = new ImmediateFailedFuture(new SignalRequestException(1));
         } else {
-            // AdFlags.BACKGROUND_SIGNALS picks whether the fetch runs through signals.submitter or directly through signals.fetcher.
+            // AdFlags.BACKGROUND_SIGNALS picks whether the fetch runs through signals.submitter or
+            // directly through signals.fetcher.
             if ((Boolean) Globals.settings.values.get(AdFlags.BACKGROUND_SIGNALS)) {
                 future = signals.submitter.submit(new SignalFetchTask(signals, 1, request));
             } else {
                 future = signals.fetcher.fetch(request);
             }
         }
-        // Must be read on the incoming binder thread before any async stage. SignalFetchFallback receives this
-        // value later on signals.fallbackExecutor.
+        // Must be read on the incoming binder thread before any async stage. SignalFetchFallback
+        // receives this value later on signals.fallbackExecutor.
         int callingUid = Binder.getCallingUid();
         FluentFuture wrapped = FluentFuture.from(future);
         long timeout = ((Integer) Globals.settings.values.get(AdFlags.SIGNAL_TIMEOUT_SECONDS)).intValue();
-        // Order matters. First the AdFlags.SIGNAL_TIMEOUT_SECONDS timeout (in seconds) is scheduled on signals.timer. Then any
-        // Throwable, including the timeout, goes to SignalFetchFallback on signals.fallbackExecutor. Last, the result is mapped by
+        // Order matters. First the AdFlags.SIGNAL_TIMEOUT_SECONDS timeout (in seconds) is scheduled
+        // on signals.timer. Then any Throwable, including the timeout, goes to SignalFetchFallback
+        // on signals.fallbackExecutor. Last, the result is mapped by
         // SignalResponseReader kind 0 on this.executor.
         return Futures.transformAsync(Futures.catchingAsync(Futures.withTimeout(wrapped, timeout, TimeUnit.SECONDS, signals.timer), Throwable.class, new SignalFetchFallback(signals, request, callingUid), signals.fallbackExecutor), new SignalResponseReader(0, request), this.executor);
     }

@@ -41,7 +41,7 @@ public final class SignalResponseReader implements AsyncFunction {
                 JsonSignalReader signalReader = new JsonSignalReader(jsonReader, response.metadata);
                 SignalRequest request = (SignalRequest) this.source;
                 try {
-                    // The body is the request's v field encoded as JSON. If encoding throws
+                    // The body is the request's parameters encoded as JSON. If encoding throws
                     // JSONException, the body becomes "{}", so the reader always carries a JSON
                     // object.
                     signalReader.body = JsonCodec.instance.encoder.encode(request.parameters).toString();
@@ -52,13 +52,13 @@ public final class SignalResponseReader implements AsyncFunction {
             default:
                 InputStream inputStream = (InputStream) obj;
                 // createPipe returns the read end first and the write end second, and it can throw
-                // IOException. The write end and the stream go to a task on ThreadPools.background, and only the
-                // read end is returned.
-                ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
-                ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
-                ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
-                ThreadPools.background.execute(new StreamCopyTask(inputStream, 2, parcelFileDescriptor2));
-                return Futures.immediateFuture(parcelFileDescriptor);
+                // IOException. The write end and the stream go to a task on ThreadPools.background,
+                // and only the read end is returned.
+                ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+                ParcelFileDescriptor readEnd = pipe[0];
+                ParcelFileDescriptor writeEnd = pipe[1];
+                ThreadPools.background.execute(new StreamCopyTask(inputStream, 2, writeEnd));
+                return Futures.immediateFuture(readEnd);
         }
     }
 }

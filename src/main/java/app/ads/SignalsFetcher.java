@@ -39,24 +39,24 @@ public final class SignalsFetcher implements Factory {
 
     @Override
     public final Object get() {
-        TaskGraph signaler = (SignalTaskGraph) this.signalerSupplier.get();
+        TaskGraph graph = (SignalTaskGraph) this.signalerSupplier.get();
         // adapterSupplier is cast straight to SignalSourceHolder and is not resolved. Any other
         // supplier type fails here with ClassCastException.
         SignalSourceHolder holder = (SignalSourceHolder) this.adapterSupplier;
-        Executor source = ThreadPools.background;
-        Preconditions.checkNotNull(source);
+        Executor executor = ThreadPools.background;
+        Preconditions.checkNotNull(executor);
         SignalGenerator signals = ((SignalGeneratorProvider) holder.provider).get();
-        SignalRequestHandler handler = new SignalRequestHandler(source, signals);
+        SignalRequestHandler handler = new SignalRequestHandler(executor, signals);
         RequestConfiguration request = ((RequestConfigurationProvider) this.requestSupplier).get();
         SignalConsumer consumer = (SignalConsumer) this.consumerSupplier.get();
         TaskStage stage = TaskStage.GENERATE_SIGNALS;
         // Runs the request through SignalRequestHandler as the GENERATE_SIGNALS stage.
-        StageBuilder task = signaler.start(request.getRequest(), stage).transformAsync(handler);
+        StageBuilder task = graph.start(request.getRequest(), stage).transformAsync(handler);
         // AdFlags.SIGNAL_TIMEOUT_SECONDS is read as seconds. The same setting bounds the inner call in
         // SignalRequestHandler, so changing it moves both limits together.
         StageFuture result = task.withTimeout(((Integer) Globals.settings.values.get(AdFlags.SIGNAL_TIMEOUT_SECONDS)).intValue(), TimeUnit.SECONDS).build();
         // The consumer's callback runs on ThreadPools.background. The caller gets the same result object.
-        Futures.addCallback(result, new ConsumerCallback(1, consumer), source);
+        Futures.addCallback(result, new ConsumerCallback(1, consumer), executor);
         return result;
     }
 }

@@ -27,9 +27,9 @@ public final class ValueSupplier implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                String lowerCase = ((AdFormatSpec) this.source).format.toLowerCase(Locale.ROOT);
-                Preconditions.checkNotNull(lowerCase);
-                return lowerCase;
+                String format = ((AdFormatSpec) this.source).format.toLowerCase(Locale.ROOT);
+                Preconditions.checkNotNull(format);
+                return format;
             case 1:
                 return new CipherProvider(4);
             case 2:
