@@ -26,23 +26,23 @@ import java.util.concurrent.TimeUnit;
 
 public final class SignalsFetcher implements Factory {
     public final Provider consumerSupplier;
-    public final Provider adapterSupplier;
+    public final Provider generatorSupplier;
     public final Provider requestSupplier;
-    public final Provider signalerSupplier;
+    public final Provider graphSupplier;
 
-    public SignalsFetcher(DependencyProvider signalerSupplier, DependencyProvider adapterSupplier, DependencyProvider requestSupplier, DependencyProvider consumerSupplier) {
-        this.signalerSupplier = signalerSupplier;
-        this.adapterSupplier = adapterSupplier;
+    public SignalsFetcher(DependencyProvider graphSupplier, DependencyProvider generatorSupplier, DependencyProvider requestSupplier, DependencyProvider consumerSupplier) {
+        this.graphSupplier = graphSupplier;
+        this.generatorSupplier = generatorSupplier;
         this.requestSupplier = requestSupplier;
         this.consumerSupplier = consumerSupplier;
     }
 
     @Override
     public final Object get() {
-        TaskGraph graph = (SignalTaskGraph) this.signalerSupplier.get();
-        // adapterSupplier is cast straight to SignalSourceHolder and is not resolved. Any other
+        TaskGraph graph = (SignalTaskGraph) this.graphSupplier.get();
+        // generatorSupplier is cast straight to SignalSourceHolder and is not resolved. Any other
         // supplier type fails here with ClassCastException.
-        SignalSourceHolder holder = (SignalSourceHolder) this.adapterSupplier;
+        SignalSourceHolder holder = (SignalSourceHolder) this.generatorSupplier;
         Executor executor = ThreadPools.background;
         Preconditions.checkNotNull(executor);
         SignalGenerator signals = ((SignalGeneratorProvider) holder.provider).get();
