@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.AdEventLogUpdater;
 import com.google.android.gms.internal.ads.AdEventMessage;
 import com.google.android.gms.internal.ads.AdEventMessageBuilder;
 import com.google.android.gms.internal.ads.AdFailureListener;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.AdLoadException;
 import com.google.android.gms.internal.ads.AdLoadResult;
 import com.google.android.gms.internal.ads.AdRequestHolder;
@@ -22,23 +23,22 @@ import com.google.android.gms.internal.ads.CipherFactory;
 import com.google.android.gms.internal.ads.CryptoEngineFactory;
 import com.google.android.gms.internal.ads.ErrorInfos;
 import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.hh1;
 import com.google.android.gms.internal.ads.ListenerNotifier;
 import com.google.android.gms.internal.ads.LoadedAdResponse;
 import com.google.android.gms.internal.ads.RemoteSignalService;
 import com.google.android.gms.internal.ads.SignalClientCallback;
 import com.google.android.gms.internal.ads.SignalInfoListener;
+import com.google.android.gms.internal.ads.SignalRequest;
 import com.google.android.gms.internal.ads.SignalRequestSource;
 import com.google.android.gms.internal.ads.SignalServiceHolder;
-import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.hh1;
 import com.google.android.gms.internal.ads.wj1;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import ads.client.Globals;
 import ads.client.SignalData;
 import ads.client.SignalInfo;
 import ads.client.SignalListener;
-import ads.concurrent.AsyncResult;
 
 import ads.error.AdErrorParcel;
 import ads.logging.Logger;
@@ -96,9 +96,9 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
         switch (this.kind) {
             case 4: {
                 AdLoadResult result = (AdLoadResult) obj;
-                // The result is applied only when the gp.w5 setting is on. Otherwise it is
+                // The result is applied only when the AdFlags.RESPONSE_TIMING setting is on. Otherwise it is
                 // dropped.
-                if ((Boolean) Globals.settings.values.a(gp.w5)) {
+                if ((Boolean) Globals.settings.values.get(AdFlags.RESPONSE_TIMING)) {
                     ((AdRequestHolder) this.target).tracker.setResponseCode(((AdResponseTiming) result.body.timing).responseCode);
                     AdRequestTracker tracker = ((AdRequestHolder) this.target).tracker;
                     long value = ((AdResponseTiming) result.body.timing).time;
@@ -128,7 +128,7 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
     public final void onFailure(final Throwable th) {
         switch (this.kind) {
             case 4: {
-                if ((Boolean) Globals.settings.values.a(gp.w5)) {
+                if ((Boolean) Globals.settings.values.get(AdFlags.RESPONSE_TIMING)) {
                     // Only messages that fully match AdRequestHolder.HTTP_RESPONSE_CODE are used.
                     // A null message throws NullPointerException, and a group 1 that is not an
                     // integer makes parseInt throw NumberFormatException.
@@ -150,10 +150,10 @@ public final class ResultAdapter implements ListenerNotifier, FutureCallback, Si
     }
 
     @Override
-    public final AsyncResult requestSignals(final g40 request) {
+    public final ListenableFuture requestSignals(final SignalRequest request) {
         // Binder.getCallingUid reports the sender of the transaction on the current thread, so it
         // must be read here before any hop to another thread.
-        return ((RemoteSignalService) ((SignalServiceHolder) this.target).serviceProvider.b()).requestSignals(request, Binder.getCallingUid());
+        return ((RemoteSignalService) ((SignalServiceHolder) this.target).serviceProvider.get()).requestSignals(request, Binder.getCallingUid());
     }
 
     @Override

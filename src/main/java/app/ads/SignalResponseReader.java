@@ -4,13 +4,14 @@ import android.os.ParcelFileDescriptor;
 import android.util.JsonReader;
 
 import ads.client.JsonCodec;
-import ads.concurrent.AsyncResult;
 
-import com.google.android.gms.internal.ads.a21;
-import com.google.android.gms.internal.ads.a80;
-import com.google.android.gms.internal.ads.g12;
-import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.t02;
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.SignalRequest;
+import com.google.android.gms.internal.ads.SignalResponse;
+import com.google.android.gms.internal.ads.StreamCopyTask;
+import com.google.android.gms.internal.ads.ThreadPools;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +23,7 @@ import org.json.JSONException;
  * Kind 0 wraps a response in a JsonSignalReader. Any other kind pipes an InputStream into a
  * ParcelFileDescriptor.
  */
-public final class SignalResponseReader implements t02 {
+public final class SignalResponseReader implements AsyncFunction {
     public final int kind;
     public final Object source;
 
@@ -32,32 +33,32 @@ public final class SignalResponseReader implements t02 {
     }
 
     @Override
-    public final AsyncResult e(Object obj) throws IOException {
+    public final ListenableFuture apply(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
-                a21 a21 = (a21) obj;
-                JsonReader jsonReader = new JsonReader(new InputStreamReader(a21.a));
-                JsonSignalReader signalReader = new JsonSignalReader(jsonReader, a21.b);
-                g40 g40 = (g40) this.source;
+                SignalResponse response = (SignalResponse) obj;
+                JsonReader jsonReader = new JsonReader(new InputStreamReader(response.stream));
+                JsonSignalReader signalReader = new JsonSignalReader(jsonReader, response.metadata);
+                SignalRequest request = (SignalRequest) this.source;
                 try {
-                    // The body is the request's v field encoded as JSON. If encoding throws
+                    // The body is the request's parameters encoded as JSON. If encoding throws
                     // JSONException, the body becomes "{}", so the reader always carries a JSON
                     // object.
-                    signalReader.body = JsonCodec.instance.encoder.encode(g40.v).toString();
+                    signalReader.body = JsonCodec.instance.encoder.encode(request.parameters).toString();
                 } catch (JSONException e) {
                     signalReader.body = "{}";
                 }
-                return g12.x(signalReader);
+                return Futures.immediateFuture(signalReader);
             default:
                 InputStream inputStream = (InputStream) obj;
                 // createPipe returns the read end first and the write end second, and it can throw
-                // IOException. The write end and the stream go to a task on a80.a, and only the
-                // read end is returned.
-                ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
-                ParcelFileDescriptor parcelFileDescriptor = createPipe[0];
-                ParcelFileDescriptor parcelFileDescriptor2 = createPipe[1];
-                a80.a.execute(new com.google.android.gms.internal.ads.n0_2(inputStream, 2, parcelFileDescriptor2));
-                return g12.x(parcelFileDescriptor);
+                // IOException. The write end and the stream go to a task on ThreadPools.background,
+                // and only the read end is returned.
+                ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+                ParcelFileDescriptor readEnd = pipe[0];
+                ParcelFileDescriptor writeEnd = pipe[1];
+                ThreadPools.background.execute(new StreamCopyTask(inputStream, 2, writeEnd));
+                return Futures.immediateFuture(readEnd);
         }
     }
 }

@@ -30,7 +30,7 @@ import javax.crypto.Cipher;
 public class ResultAdapterTest {
     @After
     public void restoreFlags() {
-        Globals.settings.values.set(gp.w5, null);
+        Globals.settings.values.set(AdFlags.RESPONSE_TIMING, null);
     }
 
     /** A client whose remote calls fail. */
@@ -73,7 +73,7 @@ public class ResultAdapterTest {
     }
 
     @Test
-    public void onSuccessAndOnFailureRecordTheResponseOnlyWithFlagW5() {
+    public void onSuccessAndOnFailureRecordTheResponseOnlyWithTheResponseTimingFlag() {
         AdRequestHolder request = new AdRequestHolder();
         ResultAdapter adapter = new ResultAdapter(request, 4);
         AdLoadResult result = new AdLoadResult();
@@ -85,7 +85,7 @@ public class ResultAdapterTest {
         adapter.onFailure(new Exception("HTTP response code: 404"));
         assertEquals(0, request.tracker.code);
 
-        Globals.settings.values.set(gp.w5, true);
+        Globals.settings.values.set(AdFlags.RESPONSE_TIMING, true);
         adapter.onSuccess(result);
         assertEquals(200, request.tracker.code);
         assertEquals(1234L, request.tracker.time);
@@ -118,7 +118,7 @@ public class ResultAdapterTest {
     @Test
     public void requestSignalsUpdateAndGetEngineForwardToTheirTargets() throws Exception {
         RemoteSignalService service = new RemoteSignalService();
-        g40 request = new g40();
+        SignalRequest request = new SignalRequest();
         assertSame(request, new ResultAdapter(new SignalServiceHolder(() -> service), 0).requestSignals(request).get());
         assertSame(request, service.request);
         assertEquals(Binder.getCallingUid(), service.callingUid);

@@ -10,12 +10,12 @@ import android.util.Log;
 import android.view.View;
 
 import ads.client.Globals;
-import ads.concurrent.AsyncResult;
 import ads.core.Services;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.*;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -51,12 +51,12 @@ public class SignalsTest {
     @After
     public void tearDown() {
         timer.shutdownNow();
-        Globals.settings.values.set(gp.N4, null);
-        Globals.settings.values.set(gp.J6, null);
+        Globals.settings.values.set(AdFlags.SIGNAL_TIMEOUT_SECONDS, null);
+        Globals.settings.values.set(AdFlags.BACKGROUND_SIGNALS, null);
         Services.INSTANCE.urlChecker.restricted.clear();
     }
 
-    private static Throwable failure(AsyncResult future) throws Exception {
+    private static Throwable failure(ListenableFuture future) throws Exception {
         return assertThrows(ExecutionException.class, () -> future.get(5, TimeUnit.SECONDS)).getCause();
     }
 
@@ -72,7 +72,7 @@ public class SignalsTest {
 
         service.methods.put("google.afma.nativeAds.getPublisherCustomRenderedClickSignals", () -> new JSONObject("{\"nas\":\"n1\"}"));
         Uri plain = Uri.parse("https://example.com/c");
-        assertEquals("https://example.com/c?nas=n1", new ClickSignalLoader(service).e(plain).get().toString());
+        assertEquals("https://example.com/c?nas=n1", new ClickSignalLoader(service).apply(plain).get().toString());
     }
 
     @Test
@@ -94,7 +94,7 @@ public class SignalsTest {
         Exception noSignals = assertThrows(Exception.class, () -> new ImpressionUrlCollector(service, links, view).call());
         assertEquals("Failed to get view signals.", noSignals.getMessage());
 
-        service.signalProvider.b = new cg("S1");
+        service.signalProvider.collector = new ViewSignalCollector("S1");
         List<?> result = (List<?>) new ImpressionUrlCollector(service, links, view).call();
         assertEquals(Arrays.asList(Uri.parse("https://ad.doubleclick.net/pagead/adview?ai=1&ms=S1"), other), result);
 
@@ -104,11 +104,11 @@ public class SignalsTest {
 
     @Test
     public void signalCollectorPassesTheRequestFieldsInOrder() {
-        e70 request = new e70();
-        request.v = "banner";
-        request.w = "unit";
-        request.x = "q";
-        request.y = "r1";
+        QueryInfoRequest request = new QueryInfoRequest();
+        request.format = "banner";
+        request.adUnitId = "unit";
+        request.query = "q";
+        request.requestId = "r1";
         Bundle extras = new Bundle();
         extras.putString("extra", "e");
         Bundle info = (Bundle) new SignalCollector(service, request, extras).call();
@@ -120,32 +120,32 @@ public class SignalsTest {
         assertEquals("e", info.getString("extra"));
     }
 
-    private static g40 request(String key) {
-        g40 request = new g40();
-        request.y = key;
+    private static SignalRequest request(String key) {
+        SignalRequest request = new SignalRequest();
+        request.key = key;
         Bundle parameters = new Bundle();
         parameters.putString("format", "banner");
-        request.v = parameters;
+        request.parameters = parameters;
         return request;
     }
 
-    private static a21 response() {
-        return new a21(new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), "meta");
+    private static SignalResponse response() {
+        return new SignalResponse(new ByteArrayInputStream("{}".getBytes(StandardCharsets.UTF_8)), "meta");
     }
 
     @Test
     public void signalResponsesBecomeReadersOrPipes() throws Exception {
-        JsonSignalReader reader = (JsonSignalReader) new SignalResponseReader(0, request("k")).e(response()).get();
+        JsonSignalReader reader = (JsonSignalReader) new SignalResponseReader(0, request("k")).apply(response()).get();
         assertEquals("{\"format\":\"banner\"}", reader.body);
         assertEquals("meta", reader.metadata);
 
-        g40 unencodable = request("k");
-        unencodable.v = "not a bundle";
-        assertEquals("{}", ((JsonSignalReader) new SignalResponseReader(0, unencodable).e(response()).get()).body);
+        SignalRequest unencodable = request("k");
+        unencodable.parameters = "not a bundle";
+        assertEquals("{}", ((JsonSignalReader) new SignalResponseReader(0, unencodable).apply(response()).get()).body);
 
         InputStream body = new ByteArrayInputStream("signals".getBytes(StandardCharsets.UTF_8));
-        ParcelFileDescriptor readEnd = (ParcelFileDescriptor) new SignalResponseReader(1, null).e(body).get();
-        // The copy runs on a80.a; Robolectric's pipe is a file, so read until it is all there.
+        ParcelFileDescriptor readEnd = (ParcelFileDescriptor) new SignalResponseReader(1, null).apply(body).get();
+        // The copy runs on ThreadPools.background; Robolectric's pipe is a file, so read until it is all there.
         StringBuilder read = new StringBuilder();
         try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(readEnd)) {
             for (int i = 0; i < 200 && read.length() < 7; i++) {
@@ -159,35 +159,35 @@ public class SignalsTest {
     @Test
     public void signalRequestsRunThroughTheFlaggedPathAndTheTimeout() throws Exception {
         AtomicInteger submitted = new AtomicInteger();
-        c11 signals = new c11(timer, DIRECT, new c11.Submitter(task -> {
+        SignalGenerator signals = new SignalGenerator(timer, DIRECT, new SignalGenerator.Submitter(task -> {
             submitted.incrementAndGet();
             task.run();
-        }), r -> g12.x(response()));
-        SignalRequestHandler handler = new SignalRequestHandler(new z70(DIRECT), signals);
+        }), r -> Futures.immediateFuture(response()));
+        SignalRequestHandler handler = new SignalRequestHandler(DIRECT, signals);
 
-        assertEquals("{\"format\":\"banner\"}", ((JsonSignalReader) handler.e(request("k")).get()).body);
+        assertEquals("{\"format\":\"banner\"}", ((JsonSignalReader) handler.apply(request("k")).get()).body);
         assertEquals(0, submitted.get());
-        Globals.settings.values.set(gp.J6, true);
-        assertTrue(handler.e(request("k")).get() instanceof JsonSignalReader);
+        Globals.settings.values.set(AdFlags.BACKGROUND_SIGNALS, true);
+        assertTrue(handler.apply(request("k")).get() instanceof JsonSignalReader);
         assertEquals(1, submitted.get());
 
         Services.INSTANCE.urlChecker.restricted.add("blocked");
-        assertEquals(1, ((z11) failure(handler.e(request("blocked")))).code);
+        assertEquals(1, ((SignalRequestException) failure(handler.apply(request("blocked")))).code);
 
-        Globals.settings.values.set(gp.J6, false);
-        Globals.settings.values.set(gp.N4, 0);
-        c11 silent = new c11(timer, DIRECT, null, r -> new b12());
-        assertTrue(failure(new SignalRequestHandler(new z70(DIRECT), silent).e(request("k"))) instanceof TimeoutException);
+        Globals.settings.values.set(AdFlags.BACKGROUND_SIGNALS, false);
+        Globals.settings.values.set(AdFlags.SIGNAL_TIMEOUT_SECONDS, 0);
+        SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
+        assertTrue(failure(new SignalRequestHandler(DIRECT, silent).apply(request("k"))) instanceof TimeoutException);
     }
 
     @Test
     public void signalsFetcherRunsTheGenerateSignalsStage() throws Exception {
-        c11 signals = new c11(timer, DIRECT, null, r -> g12.x(response()));
-        br0 consumer = new br0();
-        SignalsFetcher fetcher = new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
-                new SignalSourceHolder(new d11(signals)), new am0(new zl0(request("k"))), (jl2) () -> consumer);
-        ln1 result = (ln1) fetcher.b();
-        assertEquals(sn1.GENERATE_SIGNALS, result.stage);
+        SignalGenerator signals = new SignalGenerator(timer, DIRECT, null, r -> Futures.immediateFuture(response()));
+        SignalConsumer consumer = new SignalConsumer();
+        SignalsFetcher fetcher = new SignalsFetcher((DependencyProvider) () -> new SignalTaskGraph(DIRECT, timer),
+                new SignalSourceHolder(new SignalGeneratorProvider(signals)), new RequestConfigurationProvider(new RequestConfiguration(request("k"))), (DependencyProvider) () -> consumer);
+        StageFuture result = (StageFuture) fetcher.get();
+        assertEquals(TaskStage.GENERATE_SIGNALS, result.stage);
         JsonSignalReader reader = (JsonSignalReader) result.get(5, TimeUnit.SECONDS);
         assertEquals("{\"format\":\"banner\"}", reader.body);
         for (int i = 0; i < 100 && consumer.result == null; i++) {
@@ -195,10 +195,10 @@ public class SignalsTest {
         }
         assertSame(reader, consumer.result);
 
-        Globals.settings.values.set(gp.N4, 0);
-        c11 silent = new c11(timer, DIRECT, null, r -> new b12());
-        ln1 late = (ln1) new SignalsFetcher((jl2) () -> new un1(DIRECT, timer),
-                new SignalSourceHolder(new d11(silent)), new am0(new zl0(request("k"))), (jl2) () -> consumer).b();
+        Globals.settings.values.set(AdFlags.SIGNAL_TIMEOUT_SECONDS, 0);
+        SignalGenerator silent = new SignalGenerator(timer, DIRECT, null, r -> new FluentFuture());
+        StageFuture late = (StageFuture) new SignalsFetcher((DependencyProvider) () -> new SignalTaskGraph(DIRECT, timer),
+                new SignalSourceHolder(new SignalGeneratorProvider(silent)), new RequestConfigurationProvider(new RequestConfiguration(request("k"))), (DependencyProvider) () -> consumer).get();
         assertTrue(failure(late) instanceof TimeoutException);
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class SignalServiceHolder {
     /** Supplies the RemoteSignalService. */
-    public final nl2 serviceProvider;
+    public final Provider serviceProvider;
 
-    public SignalServiceHolder(nl2 serviceProvider) {
+    public SignalServiceHolder(Provider serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a Google Mobile Ads ad module.
-package com.google.android.gms.internal.ads;
-
-public class tl0 {
-}
