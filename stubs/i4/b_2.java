@@ -3,7 +3,7 @@ package i4;
 
 public abstract class b_2 {
     /** The load failed. */
-    public void h(w3.l_2 loadAdError) {
+    public void h(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 
     /** The ad loaded. */

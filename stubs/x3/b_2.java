@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import w3.k_2;
+import com.google.android.gms.ads.BaseAdView;
 
-public class b_2 extends k_2 {
+public class b_2 extends BaseAdView {
     public boolean paused;
     public boolean destroyed;
 
@@ -32,9 +32,9 @@ public class b_2 extends k_2 {
             placeholder.setBackgroundColor(Color.LTGRAY);
             removeAllViews();
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT,
-                    (int) (adSize.height * getResources().getDisplayMetrics().density)));
+                    (int) (adSize.getHeight() * getResources().getDisplayMetrics().density)));
             if (adListener != null) {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -35,7 +35,7 @@ public class a_2 {
         }
 
         /** The load failed. */
-        public void h(w3.l_2 loadAdError) {
+        public void h(com.google.android.gms.ads.LoadAdError loadAdError) {
         }
     }
 }

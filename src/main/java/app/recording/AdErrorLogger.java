@@ -2,17 +2,20 @@ package app.recording;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * Failures and d() both log under the "LOAD ERROR" tag.
+ * Failures and onAdLoaded() both log under the "LOAD ERROR" tag.
  */
-public final class AdErrorLogger extends w3.d_2 {
+public final class AdErrorLogger extends AdListener {
     @Override
-    public final void b(w3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("LOAD ERROR", loadAdError.toString());
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.i("LOAD ERROR", "onAdLoaded");
     }
 }

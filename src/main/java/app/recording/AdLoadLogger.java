@@ -2,20 +2,20 @@ package app.recording;
 
 import android.util.Log;
 
-import w3.d_2;
-import w3.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Logs both load failures and successful loads under the same "LOAD ERROR" tag.
  */
-public final class AdLoadLogger extends d_2 {
+public final class AdLoadLogger extends AdListener {
     @Override
-    public final void b(l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("LOAD ERROR", loadAdError.toString());
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.i("LOAD ERROR", "onAdLoaded");
     }
 }

@@ -8,8 +8,8 @@ import android.view.WindowMetrics;
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 
-import w3.g_2;
-import w3.k_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import kotlin.jvm.internal.Intrinsics;
 import x3.a_2;
 import x3.b_2;
@@ -31,10 +31,10 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             return;
         }
 
-        k_2 adController = activity.adView;
+        BaseAdView adController = activity.adView;
         if (adController != null) adController.setAdUnitId(activity.getString(R.string.admob_banner_id));
 
-        k_2 adView2 = activity.adView;
+        BaseAdView adView2 = activity.adView;
         if (adView2 != null) {
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
@@ -56,7 +56,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             // The cast truncates, so 1080 px at density 2.625 gives 411 dp.
             int adWidth = (int) (widthPixels / density);
 
-            adView2.setAdSize(g_2.a(activity, adWidth));
+            adView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, adWidth));
         }
 
         a_2.a_3 builder = new a_2.a_3();
@@ -69,7 +69,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             adBannerView.e(adRequest);
         }
 
-        k_2 adView3 = activity.adView;
+        BaseAdView adView3 = activity.adView;
         if (adView3 != null) {
             adView3.setAdListener(new AdLoadLogger());
         }

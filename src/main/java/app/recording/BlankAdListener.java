@@ -1,10 +1,13 @@
 package app.recording;
 
-public final class BlankAdListener extends w3.d_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class BlankAdListener extends AdListener {
     /**
      * Load failures are dropped, with no log and no state change.
      */
     @Override
-    public final void b(w3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -9,6 +9,9 @@ import android.view.WindowMetrics;
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.HearingFactsActivity;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+
 public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final HearingFactsActivity activity;
     public HearingFactsLayoutListener(HearingFactsActivity activity) {
@@ -21,13 +24,13 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The listener fires on every layout pass; getAndSet makes the ad setup run only once.
         if (!activity.layoutDone.getAndSet(true)) {
-            w3.k_2 unitAdView = activity.adController;
+            BaseAdView unitAdView = activity.adController;
             if (unitAdView != null) {
                 // The unit id is set before the load request below.
                 unitAdView.setAdUnitId(activity.getString(R.string.admob_banner_id));
             }
             // adController is re-read and null-checked at every step.
-            w3.k_2 sizedAdView = activity.adController;
+            BaseAdView sizedAdView = activity.adController;
             if (sizedAdView != null) {
                 // Size the banner to the full window width in dp.
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -42,14 +45,14 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
                     width = displayMetrics.widthPixels;
                 }
                 // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
-                sizedAdView.setAdSize(w3.g_2.a(activity, (int) (width / displayMetrics.density)));
+                sizedAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, (int) (width / displayMetrics.density)));
             }
             x3.a_2 adRequest = new x3.a_2(new x3.a_2.a_3());
             x3.b_2 bannerView = activity.adController;
             if (bannerView != null) {
                 bannerView.e(adRequest);
             }
-            w3.k_2 adController = activity.adController;
+            BaseAdView adController = activity.adController;
             if (adController != null) {
                 adController.setAdListener(new AdErrorLogger());
             }

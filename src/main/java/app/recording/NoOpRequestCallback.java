@@ -1,10 +1,12 @@
 package app.recording;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * a() is overridden with an empty body, so the call does nothing.
+ * onVideoEnd() is overridden with an empty body, so the call does nothing.
  */
-public final class NoOpRequestCallback extends w3.s_2.a_2 {
+public final class NoOpRequestCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import jalralia.hearingaid.audiblevoice.activity.SettingsActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class SettingsAdCallback extends i4.b_2 {
     public final SettingsActivity activity;
     public SettingsAdCallback(SettingsActivity activity) {
@@ -14,8 +16,8 @@ public final class SettingsAdCallback extends i4.b_2 {
      * any earlier one.
      */
     @Override
-    public final void h(w3.l_2 loadAdError) {
-        Log.d("TAG", loadAdError.b);
+    public final void h(LoadAdError loadAdError) {
+        Log.d("TAG", loadAdError.getMessage());
         SettingsActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adLoadRequested = false;

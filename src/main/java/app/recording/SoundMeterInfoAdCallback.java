@@ -4,6 +4,8 @@ import android.util.Log;
 
 import jalralia.hearingaid.audiblevoice.activity.SoundMeterInfoActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class SoundMeterInfoAdCallback extends i4.b_2 {
     public final SoundMeterInfoActivity activity;
     public SoundMeterInfoAdCallback(SoundMeterInfoActivity activity) {
@@ -14,8 +16,8 @@ public final class SoundMeterInfoAdCallback extends i4.b_2 {
      * replaces it.
      */
     @Override
-    public final void h(w3.l_2 loadAdError) {
-        Log.d("TAG", loadAdError.b);
+    public final void h(LoadAdError loadAdError) {
+        Log.d("TAG", loadAdError.getMessage());
         SoundMeterInfoActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adRequested = false;

@@ -8,7 +8,7 @@ public abstract class n_2 {
     }
 
     /** The ad failed to show. */
-    public void i(w3.b_2 adError) {
+    public void i(com.google.android.gms.ads.AdError adError) {
     }
 
     /** The ad showed its full-screen content. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.cs;
@@ -24,8 +25,6 @@ import ads.logging.Logger;
 import admedia.AdMediaContent;
 
 import adnative.AdController;
-
-import advideo.AdVideoController;
 
 import crashutil.CrashExecutors;
 
@@ -183,7 +182,7 @@ public final class AdLoadCallbacks
                                             Logger.error("", e);
                                         }
                                         if (hasVideo) {
-                                            AdVideoController controller = media.videoController;
+                                            VideoController controller = media.videoController;
                                             cs delegate = media.delegate;
                                             try {
                                                 if (delegate.f() != null) {
@@ -195,7 +194,7 @@ public final class AdLoadCallbacks
                                             Intrinsics.checkNotNullExpressionValue(controller, "getVideoController(...)");
                                             // Lifecycle callbacks are set even when the delegate
                                             // could not be attached.
-                                            controller.setLifecycleCallbacks(new NoOpRequestCallback());
+                                            controller.setVideoLifecycleCallbacks(new NoOpRequestCallback());
                                         }
                                     }
 

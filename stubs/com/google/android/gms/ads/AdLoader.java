@@ -38,7 +38,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(w3.d_2 adListener) {
+        public Builder withAdListener(AdListener adListener) {
             return this;
         }
 

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.n_2;
 
+import com.google.android.gms.ads.AdError;
+
 public final class SettingsAdCallback extends n_2 {
     public final SettingsActivity activity;
     public final SettingsActivity.OnBackPressedAction callback;
@@ -25,7 +27,7 @@ public final class SettingsAdCallback extends n_2 {
     }
 
     @Override
-    public final void i(w3.b_2 adError) {
+    public final void i(AdError adError) {
         activity.interstitialAd = null;
         Log.d("TAG", "Ad failed to show.");
         callback.onBackPressed();

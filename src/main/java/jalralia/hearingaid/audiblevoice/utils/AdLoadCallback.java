@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Date;
 
-import w3.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Callback class for AppOpenAd Loading
@@ -31,9 +31,9 @@ public final class AdLoadCallback extends y3.a_2.a_3 {
     }
 
     @Override
-    public final void h(l_2 loadAdError) {
+    public final void h(LoadAdError loadAdError) {
         // Only isLoading clears, so a later loadAd call can try again.
         adManager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.n_2;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * FullScreenContent Callback for Opened Ad
  */
@@ -29,11 +31,11 @@ public final class FullScreenAdCallback extends n_2 {
      * still counts as available.
      */
     @Override
-    public final void i(w3.b_2 adError) {
+    public final void i(AdError adError) {
         App.AppOpenAdManager appOpenAdManager = adManager;
         appOpenAdManager.loadedAd = null;
         appOpenAdManager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // The listener has no methods, and this call only requires it to be non-null.
         dismissListener.getClass();
         appOpenAdManager.loadAd(activity);

@@ -57,7 +57,7 @@ public class HearingFactsActivityTest {
         assertTrue(activity.layoutDone.get());
         assertEquals(activity.getString(R.string.admob_banner_id), banner.adUnitId);
         assertEquals((int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
-                / activity.getResources().getDisplayMetrics().density), banner.adSize.width);
+                / activity.getResources().getDisplayMetrics().density), banner.adSize.getWidth());
         banner.adSize = null;
         activity.findViewById(R.id.ad_view_container).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();

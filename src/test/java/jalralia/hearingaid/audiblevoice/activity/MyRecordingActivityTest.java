@@ -212,7 +212,7 @@ public class MyRecordingActivityTest {
         x3.b_2 banner = activity.adView;
         assertEquals(activity.getString(R.string.admob_banner_id), banner.adUnitId);
         assertEquals((int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
-                / activity.getResources().getDisplayMetrics().density), banner.adSize.width);
+                / activity.getResources().getDisplayMetrics().density), banner.adSize.getWidth());
         assertTrue(activity.loading.get());
         controller.pause();
         assertTrue(banner.paused);

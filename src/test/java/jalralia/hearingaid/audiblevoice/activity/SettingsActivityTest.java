@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import com.google.android.gms.ads.LoadAdError;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -70,7 +72,7 @@ public class SettingsActivityTest {
     @Test
     public void withoutAnAdBackClosesAtOnceAndAFailedLoadLeavesNone() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new SettingsAdCallback(activity).h(new w3.l_2(3, "No fill"));
+        new SettingsAdCallback(activity).h(new LoadAdError(3, "No fill"));
         assertNull(activity.interstitialAd);
         assertFalse(activity.adLoadRequested);
         activity.getOnBackPressedDispatcher().onBackPressed();

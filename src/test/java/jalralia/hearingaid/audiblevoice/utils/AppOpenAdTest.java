@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * The app-open ad of the real App (started from the manifest). Activities start through Robolectric;
  * the process coming to the foreground is App.onStart, called as ProcessLifecycleOwner would (its
@@ -37,7 +39,7 @@ public class AppOpenAdTest {
     private static final class FailingAd extends y3.a_2 {
         @Override
         public void d(Activity activity) {
-            callback.i(new w3.b_2(1, "cannot show"));
+            callback.i(new AdError(1, "cannot show"));
         }
     }
 

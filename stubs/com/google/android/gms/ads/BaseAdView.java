@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads' BaseAdView (the SDK is not served here): a view holding a banner's
 // unit id, size and listener.
-package w3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class k_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
-    public d_2 adListener;
+    public AdSize adSize;
+    public AdListener adListener;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -18,11 +18,11 @@ public class k_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 }
