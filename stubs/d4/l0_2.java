@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.fk;
 
 public final class l0_2 {
@@ -19,6 +20,6 @@ public final class l0_2 {
     /** Loads the ad. */
     public void t3(b4_2 request) throws RemoteException {
         fk loaded = listener;
-        new Handler(Looper.getMainLooper()).post(() -> loaded.a(new y3.a_2()));
+        new Handler(Looper.getMainLooper()).post(() -> loaded.a(new AppOpenAd()));
     }
 }

@@ -5,6 +5,8 @@ package d4;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class s2_2 {
     public final t2_2 manager;
 
@@ -13,15 +15,15 @@ public final class s2_2 {
     }
 
     public void a() {
-        List<b4.b_2> listeners;
+        List<OnInitializationCompleteListener> listeners;
         synchronized (manager.a) {
             manager.c = false;
             manager.d = true;
             listeners = new ArrayList<>(manager.b);
             manager.b.clear();
         }
-        for (b4.b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete();
         }
     }
 }

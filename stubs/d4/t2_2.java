@@ -5,6 +5,7 @@ package d4;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.az;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public final class t2_2 {
     private static t2_2 instance;
 
     public final Object a = new Object();
-    public final List<b4.b_2> b = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();

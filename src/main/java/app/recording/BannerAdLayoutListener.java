@@ -8,11 +8,11 @@ import android.view.WindowMetrics;
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import kotlin.jvm.internal.Intrinsics;
-import x3.a_2;
-import x3.b_2;
 
 /**
  * Sets up the activity's banner on its first global layout pass, sizing it to the current window
@@ -31,8 +31,8 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             return;
         }
 
-        BaseAdView adController = activity.adView;
-        if (adController != null) adController.setAdUnitId(activity.getString(R.string.admob_banner_id));
+        BaseAdView unitAdView = activity.adView;
+        if (unitAdView != null) unitAdView.setAdUnitId(activity.getString(R.string.admob_banner_id));
 
         BaseAdView adView2 = activity.adView;
         if (adView2 != null) {
@@ -59,14 +59,13 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             adView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, adWidth));
         }
 
-        a_2.a_3 builder = new a_2.a_3();
-        a_2 adRequest = new a_2(builder);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // Each step checks adView for null on its own, so a missing view skips that step without
         // failing.
-        b_2 adBannerView = activity.adView;
+        AdView adBannerView = activity.adView;
         if (adBannerView != null) {
-            adBannerView.e(adRequest);
+            adBannerView.loadAd(adRequest);
         }
 
         BaseAdView adView3 = activity.adView;

@@ -9,7 +9,9 @@ import android.view.WindowMetrics;
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.HearingFactsActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
 public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -24,13 +26,13 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The listener fires on every layout pass; getAndSet makes the ad setup run only once.
         if (!activity.layoutDone.getAndSet(true)) {
-            BaseAdView unitAdView = activity.adController;
+            BaseAdView unitAdView = activity.adView;
             if (unitAdView != null) {
                 // The unit id is set before the load request below.
                 unitAdView.setAdUnitId(activity.getString(R.string.admob_banner_id));
             }
-            // adController is re-read and null-checked at every step.
-            BaseAdView sizedAdView = activity.adController;
+            // adView is re-read and null-checked at every step.
+            BaseAdView sizedAdView = activity.adView;
             if (sizedAdView != null) {
                 // Size the banner to the full window width in dp.
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -47,14 +49,14 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
                 // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
                 sizedAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, (int) (width / displayMetrics.density)));
             }
-            x3.a_2 adRequest = new x3.a_2(new x3.a_2.a_3());
-            x3.b_2 bannerView = activity.adController;
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdView bannerView = activity.adView;
             if (bannerView != null) {
-                bannerView.e(adRequest);
+                bannerView.loadAd(adRequest);
             }
-            BaseAdView adController = activity.adController;
-            if (adController != null) {
-                adController.setAdListener(new AdErrorLogger());
+            BaseAdView listenedAdView = activity.adView;
+            if (listenedAdView != null) {
+                listenedAdView.setAdListener(new AdErrorLogger());
             }
         }
     }

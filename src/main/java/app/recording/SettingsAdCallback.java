@@ -5,8 +5,10 @@ import android.util.Log;
 import jalralia.hearingaid.audiblevoice.activity.SettingsActivity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SettingsAdCallback extends i4.b_2 {
+public final class SettingsAdCallback extends InterstitialAdLoadCallback {
     public final SettingsActivity activity;
     public SettingsAdCallback(SettingsActivity activity) {
         this.activity = activity;
@@ -16,15 +18,14 @@ public final class SettingsAdCallback extends i4.b_2 {
      * any earlier one.
      */
     @Override
-    public final void h(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TAG", loadAdError.getMessage());
         SettingsActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adLoadRequested = false;
     }
     @Override
-    public final void l(Object obj) {
-        x3.c_2 ad = (x3.c_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         Log.d("TAG", "Ad was loaded.");
         SettingsActivity activity = this.activity;
         activity.interstitialAd = ad;

@@ -5,8 +5,10 @@ import android.util.Log;
 import jalralia.hearingaid.audiblevoice.activity.SoundMeterInfoActivity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SoundMeterInfoAdCallback extends i4.b_2 {
+public final class SoundMeterInfoAdCallback extends InterstitialAdLoadCallback {
     public final SoundMeterInfoActivity activity;
     public SoundMeterInfoAdCallback(SoundMeterInfoActivity activity) {
         this.activity = activity;
@@ -16,16 +18,14 @@ public final class SoundMeterInfoAdCallback extends i4.b_2 {
      * replaces it.
      */
     @Override
-    public final void h(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TAG", loadAdError.getMessage());
         SoundMeterInfoActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adRequested = false;
     }
     @Override
-    public final void l(Object obj) {
-        // The loaded object must be an x3.c_2, or the cast throws.
-        x3.c_2 ad = (x3.c_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         Log.d("TAG", "Ad was loaded.");
         SoundMeterInfoActivity activity = this.activity;
         activity.interstitialAd = ad;

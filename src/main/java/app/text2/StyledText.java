@@ -1,9 +1,9 @@
 package app.text2;
 
-import androidx.datastore.preferences.protobuf.n_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Declares no members of its own; all behaviour is inherited.
  */
-public final class StyledText extends n_2 {
+public final class StyledText extends FullScreenContentCallback {
 }

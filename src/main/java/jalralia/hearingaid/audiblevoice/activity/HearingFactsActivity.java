@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.audible.util.AudioUtils;
@@ -23,7 +24,7 @@ import jalralia.hearingaid.audiblevoice.R;
 public final class HearingFactsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final AtomicBoolean layoutDone = new AtomicBoolean(false);
-    public x3.b_2 adController;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,28 +35,28 @@ public final class HearingFactsActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ActivityClickRouter(this, 0));
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(new HearingFactsPagerAdapter(this));
 
-        adController = new x3.b_2(this);
+        adView = new AdView(this);
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        adContainer.addView(adController);
+        adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new HearingFactsLayoutListener(this));
         AudioUtils.logScreenView(this);
     }
 
     @Override
     public final void onPause() {
-        if (adController != null) adController.pause();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adController != null) adController.resume();
+        if (adView != null) adView.resume();
     }
 
     @Override
     public final void onDestroy() {
-        if (adController != null) adController.destroy();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

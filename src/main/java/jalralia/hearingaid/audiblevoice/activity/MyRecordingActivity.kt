@@ -22,7 +22,7 @@ import app.recording.LoadRecordingsContinuation
 import app.recording.RecordingItemListener
 import app.recording.SelectAllUncheckedListener
 import app.recording2.RecordingsAdapter
-import x3.b_2 as AdBannerView
+import com.google.android.gms.ads.AdView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
@@ -48,7 +48,7 @@ class MyRecordingActivity : CompatActivity() {
     @JvmField val recordings = ArrayList<RecordingItem>()
     @JvmField val selectedRecordings = ArrayList<RecordingItem>()
     @JvmField val loading = AtomicBoolean(false)
-    @JvmField var adView: AdBannerView? = null
+    @JvmField var adView: AdView? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +133,7 @@ class MyRecordingActivity : CompatActivity() {
                                                             )
                                                             // adView stays null if onCreate throws earlier, so
                                                             // the lifecycle hooks below do nothing in that case.
-                                                            adView = AdBannerView(this)
+                                                            adView = AdView(this)
 
                                                             binding.adViewContainer.addView(adView)
                                                             binding.adViewContainer.getViewTreeObserver()

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.audible.util.AudioUtils;
@@ -23,7 +25,7 @@ import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
 public final class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public SettingsActivity context;
-    public x3.c_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adLoadRequested;
 
     public interface OnBackPressedAction {
@@ -49,7 +51,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
         if (!adLoadRequested && interstitialAd == null) {
             adLoadRequested = true;
-            x3.c_2.f(this, getString(R.string.admob_inter_id), new x3.a_2(new x3.a_2.a_3()),
+            InterstitialAd.load(this, getString(R.string.admob_inter_id), new AdRequest(new AdRequest.Builder()),
                     new SettingsAdCallback(this));
         }
         AudioUtils.logScreenView(this);

@@ -2,11 +2,10 @@ package jalralia.hearingaid.audiblevoice.activity;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.n_2;
-
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SettingsAdCallback extends n_2 {
+public final class SettingsAdCallback extends FullScreenContentCallback {
     public final SettingsActivity activity;
     public final SettingsActivity.OnBackPressedAction callback;
 
@@ -20,14 +19,14 @@ public final class SettingsAdCallback extends n_2 {
      * later back press closes the screen directly.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "Ad was dismissed.");
         callback.onBackPressed();
     }
 
     @Override
-    public final void i(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
         Log.d("TAG", "Ad failed to show.");
         callback.onBackPressed();
@@ -37,7 +36,7 @@ public final class SettingsAdCallback extends n_2 {
      * Only logs. The screen stays open until dismissal or failure.
      */
     @Override
-    public final void m() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 }

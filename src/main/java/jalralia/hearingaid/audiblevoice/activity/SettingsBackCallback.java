@@ -2,6 +2,8 @@ package jalralia.hearingaid.audiblevoice.activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 // Shows a loaded interstitial before leaving the settings screen
 public final class SettingsBackCallback extends OnBackPressedCallback {
     public final SettingsActivity settingsActivity;
@@ -20,11 +22,11 @@ public final class SettingsBackCallback extends OnBackPressedCallback {
         SettingsActivity activity = settingsActivity;
         SettingsFinishCallback finishCallback = new SettingsFinishCallback(activity);
 
-        i4.a_2 loadedAd = activity.interstitialAd;
+        InterstitialAd loadedAd = activity.interstitialAd;
         if (loadedAd != null) {
-            loadedAd.c(new SettingsAdCallback(activity, finishCallback));
-            i4.a_2 interstitial = activity.interstitialAd;
-            if (interstitial != null) interstitial.e(activity);
+            loadedAd.setFullScreenContentCallback(new SettingsAdCallback(activity, finishCallback));
+            InterstitialAd interstitial = activity.interstitialAd;
+            if (interstitial != null) interstitial.show(activity);
         } else {
             finishCallback.onBackPressed();
         }

@@ -2,11 +2,10 @@ package jalralia.hearingaid.audiblevoice.activity;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.n_2;
-
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SoundMeterAdCallback extends n_2 {
+public final class SoundMeterAdCallback extends FullScreenContentCallback {
     public final SoundMeterInfoActivity activity;
     public final SoundMeterInfoActivity.SoundMeterDismissCallback callback;
 
@@ -22,14 +21,14 @@ public final class SoundMeterAdCallback extends n_2 {
      * next back press closes the screen directly.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.interstitialAd = null;
         Log.d("TAG", "Ad was dismissed.");
         callback.onDismissed();
     }
 
     @Override
-    public final void i(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.interstitialAd = null;
         Log.d("TAG", "Ad failed to show.");
         callback.onDismissed();
@@ -39,7 +38,7 @@ public final class SoundMeterAdCallback extends n_2 {
      * Only logs. The screen stays open until the ad is dismissed or fails.
      */
     @Override
-    public final void m() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 }

@@ -2,6 +2,8 @@ package jalralia.hearingaid.audiblevoice.activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 // Shows a loaded interstitial before leaving the sound meter info screen
 public final class SoundMeterBackCallback extends OnBackPressedCallback {
 
@@ -21,11 +23,11 @@ public final class SoundMeterBackCallback extends OnBackPressedCallback {
         SoundMeterInfoActivity infoActivity = activity;
         SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(infoActivity);
 
-        i4.a_2 loadedAd = infoActivity.interstitialAd;
+        InterstitialAd loadedAd = infoActivity.interstitialAd;
         if (loadedAd != null) {
-            loadedAd.c(new SoundMeterAdCallback(infoActivity, dismissCallback));
-            i4.a_2 adLoader = infoActivity.interstitialAd;
-            if (adLoader != null) adLoader.e(infoActivity);
+            loadedAd.setFullScreenContentCallback(new SoundMeterAdCallback(infoActivity, dismissCallback));
+            InterstitialAd interstitial = infoActivity.interstitialAd;
+            if (interstitial != null) interstitial.show(infoActivity);
         } else {
             dismissCallback.onDismissed();
         }

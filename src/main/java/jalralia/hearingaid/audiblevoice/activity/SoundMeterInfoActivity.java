@@ -14,6 +14,8 @@ import app.recording.SoundMeterInfoAdCallback;
 import app.recording.SoundMeterInfoClickListener;
 import app.audible.util.AudioUtils;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.oc;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -30,7 +32,7 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public SoundMeterInfoActivity context;
 
-    public x3.c_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adRequested;
 
     public oc binding;
@@ -121,10 +123,10 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                                 // Load the interstitial only once
                                 if (!adRequested && interstitialAd == null) {
                                     adRequested = true;
-                                    x3.c_2.f(
+                                    InterstitialAd.load(
                                             this,
                                             getString(R.string.admob_inter_id),
-                                            new x3.a_2(new x3.a_2.a_3()),
+                                            new AdRequest(new AdRequest.Builder()),
                                             new SoundMeterInfoAdCallback(this));
                                 }
 

@@ -5,11 +5,12 @@ import android.util.Log;
 import java.util.Date;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Callback class for AppOpenAd Loading
  */
-public final class AdLoadCallback extends y3.a_2.a_3 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final App.AppOpenAdManager adManager;
 
     public AdLoadCallback(App.AppOpenAdManager appOpenAdManager) {
@@ -21,8 +22,7 @@ public final class AdLoadCallback extends y3.a_2.a_3 {
      * this moment.
      */
     @Override
-    public final void l(Object obj) {
-        y3.a_2 appOpenAd = (y3.a_2) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         App.AppOpenAdManager appOpenAdManager = this.adManager;
         appOpenAdManager.loadedAd = appOpenAd;
         appOpenAdManager.isLoading = false;
@@ -31,7 +31,7 @@ public final class AdLoadCallback extends y3.a_2.a_3 {
     }
 
     @Override
-    public final void h(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only isLoading clears, so a later loadAd call can try again.
         adManager.isLoading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());

@@ -11,6 +11,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.az;
 import com.google.android.gms.internal.ads.fk;
@@ -29,6 +31,8 @@ import d4.r2_2;
 import d4.r_2;
 import d4.s2_2;
 import d4.t2_2;
+
+import ads.client.AppOpenAdLoadTask;
 
 import h4.j_2;
 
@@ -139,7 +143,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public final class AppOpenAdManager {
         public boolean isLoading;
         public boolean isShowingAd;
-        public y3.a_2 loadedAd;
+        public AppOpenAd loadedAd;
         public long loadTime;
 
         public AppOpenAdManager() {
@@ -164,8 +168,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 return;
             }
             this.isLoading = true;
-            x3.a_2.a_3 requestBuilder = new x3.a_2.a_3();
-            x3.a_2 adRequest = new x3.a_2(requestBuilder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             String string = App.this.getString(R.string.admob_open_id);
             AdLoadCallback loadCallback = new AdLoadCallback(this);
             if (activity == null) {
@@ -177,10 +180,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
             // With both flags on, the request is handed to executor b and the callback reports
             // later. Otherwise the loader is built and started on this thread.
             if (((Boolean) tq.d.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.T9)).booleanValue()) {
-                h4.c_2.b.execute(new y3.b_2(activity, string, adRequest, loadCallback));
+                h4.c_2.b.execute(new AppOpenAdLoadTask(activity, string, adRequest, loadCallback));
                 return;
             }
-            l2_2 adRequestParcel = adRequest.a;
+            l2_2 adRequestParcel = adRequest.requestParcel;
             az adapterCreator = new az();
             try {
                 c4_2 adSize = c4_2.e();
@@ -224,11 +227,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
             appOpenAdManager.loadAd(activity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            // The callback is set and isShowingAd is raised before d. This way, activity starts
+            // The callback is set and isShowingAd is raised before show. This way, activity starts
             // during the ad are not recorded, and a repeated onStart does not show the ad twice.
-            appOpenAdManager.loadedAd.c(new FullScreenAdCallback(appOpenAdManager, noOpAdDismissListener, activity));
+            appOpenAdManager.loadedAd.setFullScreenContentCallback(new FullScreenAdCallback(appOpenAdManager, noOpAdDismissListener, activity));
             appOpenAdManager.isShowingAd = true;
-            appOpenAdManager.loadedAd.d(activity);
+            appOpenAdManager.loadedAd.show(activity);
         }
     }
 

@@ -3,14 +3,13 @@ package jalralia.hearingaid.audiblevoice.utils;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.n_2;
-
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * FullScreenContent Callback for Opened Ad
  */
-public final class FullScreenAdCallback extends n_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final App.AdDismissListener dismissListener;
     public final Activity activity;
     public final App.AppOpenAdManager adManager;
@@ -22,7 +21,7 @@ public final class FullScreenAdCallback extends n_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 
@@ -31,7 +30,7 @@ public final class FullScreenAdCallback extends n_2 {
      * still counts as available.
      */
     @Override
-    public final void i(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         App.AppOpenAdManager appOpenAdManager = adManager;
         appOpenAdManager.loadedAd = null;
         appOpenAdManager.isShowingAd = false;
@@ -47,7 +46,7 @@ public final class FullScreenAdCallback extends n_2 {
      * activity.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         App.AppOpenAdManager appOpenAdManager = adManager;
         appOpenAdManager.loadedAd = null;
         appOpenAdManager.isShowingAd = false;

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.gms.ads.AdView;
+
 @RunWith(RobolectricTestRunner.class)
 public class HearingFactsActivityTest {
 
@@ -53,7 +55,7 @@ public class HearingFactsActivityTest {
     public void bannerIsSetUpOnceAndFollowsTheScreen() {
         ActivityController<HearingFactsActivity> controller = Robolectric.buildActivity(HearingFactsActivity.class).setup();
         HearingFactsActivity activity = controller.get();
-        x3.b_2 banner = activity.adController;
+        AdView banner = activity.adView;
         assertTrue(activity.layoutDone.get());
         assertEquals(activity.getString(R.string.admob_banner_id), banner.adUnitId);
         assertEquals((int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()

@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import com.google.android.gms.ads.AdView;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyRecordingActivityTest {
     private ActivityController<MyRecordingActivity> controller;
@@ -209,7 +211,7 @@ public class MyRecordingActivityTest {
     @Test
     public void bannerIsSetUpOnceAndFollowsTheScreen() throws Exception {
         open();
-        x3.b_2 banner = activity.adView;
+        AdView banner = activity.adView;
         assertEquals(activity.getString(R.string.admob_banner_id), banner.adUnitId);
         assertEquals((int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
                 / activity.getResources().getDisplayMetrics().density), banner.adSize.getWidth());

@@ -72,7 +72,7 @@ public class SettingsActivityTest {
     @Test
     public void withoutAnAdBackClosesAtOnceAndAFailedLoadLeavesNone() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new SettingsAdCallback(activity).h(new LoadAdError(3, "No fill"));
+        new SettingsAdCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertNull(activity.interstitialAd);
         assertFalse(activity.adLoadRequested);
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * The app-open ad of the real App (started from the manifest). Activities start through Robolectric;
@@ -36,10 +37,10 @@ public class AppOpenAdTest {
     }
 
     /** An ad that fails to show. */
-    private static final class FailingAd extends y3.a_2 {
+    private static final class FailingAd extends AppOpenAd {
         @Override
-        public void d(Activity activity) {
-            callback.i(new AdError(1, "cannot show"));
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "cannot show"));
         }
     }
 
@@ -51,7 +52,7 @@ public class AppOpenAdTest {
         ActivityController<DisclaimerActivity> screen = Robolectric.buildActivity(DisclaimerActivity.class).setup();
         app.onStart(process);
         idle();
-        y3.a_2 first = ads.loadedAd;
+        AppOpenAd first = ads.loadedAd;
         assertNotNull(first);
         assertTrue(ads.isAdAvailable());
         assertNull(first.shownOver);
@@ -65,7 +66,7 @@ public class AppOpenAdTest {
         app.onStart(process); // while it shows, another foreground does nothing
         idle();
         assertFalse(ads.isShowingAd);
-        y3.a_2 second = ads.loadedAd;
+        AppOpenAd second = ads.loadedAd;
         assertNotNull(second);
         assertNotSame(first, second);
 
@@ -77,7 +78,7 @@ public class AppOpenAdTest {
         assertNotSame(second, ads.loadedAd);
 
         // Never over MyRecordingActivity.
-        y3.a_2 third = ads.loadedAd;
+        AppOpenAd third = ads.loadedAd;
         screen.pause().stop();
         ActivityController<MyRecordingActivity> recordings = Robolectric.buildActivity(MyRecordingActivity.class).setup();
         assertSame(recordings.get(), app.currentActivity);

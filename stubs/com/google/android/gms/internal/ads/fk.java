@@ -2,16 +2,18 @@
 // loaded ad to the app's callback.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public final class fk {
-    public final y3.a_2.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
     public final String adUnitId;
 
-    public fk(y3.a_2.a_3 callback, String adUnitId) {
+    public fk(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }
 
-    public void a(y3.a_2 ad) {
-        callback.l(ad);
+    public void a(AppOpenAd ad) {
+        callback.onAdLoaded(ad);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AdView, the banner (the SDK is not served here): a load answers on
 // the main thread with a plain placeholder banner and the listener's onAdLoaded.
-package x3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,18 +9,15 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.BaseAdView;
-
-public class b_2 extends BaseAdView {
+public class AdView extends BaseAdView {
     public boolean paused;
     public boolean destroyed;
 
-    public b_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    /** loadAd. */
-    public void e(a_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed) {
                 return;
