@@ -13,18 +13,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cs;
-import com.google.android.gms.internal.ads.v10;
-import com.google.android.gms.internal.ads.w10;
+import com.google.android.gms.internal.ads.MediaContentDelegate;
 
 import ads.logging.Logger;
-
-import admedia.AdMediaContent;
-
-import adnative.AdController;
 
 import crashutil.CrashExecutors;
 
@@ -51,7 +47,7 @@ import com.google.android.gms.tasks.Task;
  * a CountDownLatch for then. Any other type fails with ClassCastException.
  */
 public final class AdLoadCallbacks
-        implements Deferred.DeferredHandler, Continuation, AdController.LoadedListener {
+        implements Deferred.DeferredHandler, Continuation, NativeAd.OnNativeAdLoadedListener {
 
     public final Object value;
 
@@ -78,27 +74,27 @@ public final class AdLoadCallbacks
      * Shows a newly loaded native ad in the activity's ad frame and replaces any earlier ad.
      */
     @Override
-    public void onLoaded(w10 loadedAd) {
+    public void onNativeAdLoaded(NativeAd loadedAd) {
         MainActivity mainActivity = (MainActivity) this.value;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
         // An activity that is going away cannot host the view, so the new ad is neither stored nor
-        // shown; a() is called on it instead.
+        // shown; destroy() is called on it instead.
         if (mainActivity.isDestroyed()
                 || mainActivity.isFinishing()
                 || mainActivity.isChangingConfigurations()) {
-            loadedAd.a();
+            loadedAd.destroy();
             return;
         }
 
         // The old ad is destroyed before the field is overwritten, because afterwards it could no
         // longer be reached.
-        AdController previousAd = mainActivity.getAdLoader();
+        NativeAd previousAd = mainActivity.getNativeAd();
         if (previousAd != null) {
             previousAd.destroy();
         }
 
-        mainActivity.setAdLoader(loadedAd);
+        mainActivity.setNativeAd(loadedAd);
 
         LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
         boolean hasVideo = false;
@@ -138,9 +134,9 @@ public final class AdLoadCallbacks
                                     adView.setCallToActionView(callToActionView);
                                     adView.setIconView(iconView);
 
-                                    headlineView.setText(loadedAd.c());
+                                    headlineView.setText(loadedAd.getHeadline());
 
-                                    AdMediaContent video = loadedAd.g();
+                                    MediaContent video = loadedAd.getMediaContent();
                                     if (video != null) {
                                         mediaView.setMediaContent(video);
                                     }
@@ -148,45 +144,45 @@ public final class AdLoadCallbacks
                                     // A missing body or call-to-action becomes INVISIBLE and keeps
                                     // its layout space, while a missing icon becomes GONE and
                                     // collapses.
-                                    if (loadedAd.b() == null) {
+                                    if (loadedAd.getBody() == null) {
                                         bodyView.setVisibility(View.INVISIBLE);
                                     } else {
                                         bodyView.setVisibility(View.VISIBLE);
-                                        bodyView.setText(loadedAd.b());
+                                        bodyView.setText(loadedAd.getBody());
                                     }
 
-                                    if (loadedAd.f() == null) {
+                                    if (loadedAd.getCallToAction() == null) {
                                         callToActionView.setVisibility(View.INVISIBLE);
                                     } else {
                                         callToActionView.setVisibility(View.VISIBLE);
-                                        callToActionView.setText(loadedAd.f());
+                                        callToActionView.setText(loadedAd.getCallToAction());
                                     }
 
-                                    v10 icon = loadedAd.c;
+                                    NativeAd.Image icon = loadedAd.getIcon();
                                     if (icon == null) {
                                         iconView.setVisibility(View.GONE);
                                     } else {
-                                        iconView.setImageDrawable(icon.b);
+                                        iconView.setImageDrawable(icon.getDrawable());
                                         iconView.setVisibility(View.VISIBLE);
                                     }
 
                                     adView.setNativeAd(loadedAd);
 
-                                    AdMediaContent media = loadedAd.g();
+                                    MediaContent media = loadedAd.getMediaContent();
                                     if (media != null) {
                                         try {
                                             // If this query throws, hasVideo stays false and no
                                             // video callbacks are attached.
-                                            hasVideo = media.delegate.l();
+                                            hasVideo = media.delegate.hasVideoContent();
                                         } catch (RemoteException e) {
                                             Logger.error("", e);
                                         }
                                         if (hasVideo) {
                                             VideoController controller = media.videoController;
-                                            cs delegate = media.delegate;
+                                            MediaContentDelegate delegate = media.delegate;
                                             try {
-                                                if (delegate.f() != null) {
-                                                    controller.setDelegate(delegate.f());
+                                                if (delegate.getVideoControllerDelegate() != null) {
+                                                    controller.setDelegate(delegate.getVideoControllerDelegate());
                                                 }
                                             } catch (RemoteException e) {
                                                 Logger.error("Exception occurred while getting video controller", e);

@@ -6,30 +6,29 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.w10;
-
-import adnative.AdController;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public final class AdLoader {
-    public final AdController.LoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    AdLoader(AdController.LoadedListener listener) {
+    AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.onLoaded(new w10("Ad", "A placeholder native ad.", "Open")));
+                () -> listener.onNativeAdLoaded(new NativeAdImpl("Ad", "A placeholder native ad.", "Open")));
     }
 
     public static final class Builder {
-        private AdController.LoadedListener listener;
+        private NativeAd.OnNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(AdController.LoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.snackbar.Snackbar
 
@@ -32,7 +33,6 @@ import app.recording.PreDrawLayoutListener
 import app.recording.ShowCaseListener
 import app.recording.ShowCaseNoOpListener as TutorialShowCaseListener
 import app.recording.VolumeSeekListener
-import adnative.AdController
 import app.audible.util.isAudioServiceRunning
 import app.audible.util.logScreenView
 import jalralia.hearingaid.audiblevoice.R
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     var snackbar: Snackbar? = null
 
-    var adLoader: AdController? = null
+    var nativeAd: NativeAd? = null
 
     val volumeReceiver: BroadcastReceiver =
         object : BroadcastReceiver() {
@@ -197,7 +197,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         statusIntent.putExtra("STATUS", false)
         statusIntent.setPackage("jalralia.hearingaid.audiblevoice")
         sendBroadcast(statusIntent)
-        adLoader?.destroy()
+        nativeAd?.destroy()
         super.onDestroy()
 
     }

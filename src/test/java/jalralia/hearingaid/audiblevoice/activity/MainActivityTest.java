@@ -27,7 +27,7 @@ import app.crash.bridge.AdLoadCallbacks;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.w10;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -249,11 +249,11 @@ public class MainActivityTest {
         assertEquals("A placeholder native ad.", ((android.widget.TextView) ad.bodyView).getText().toString());
         assertEquals("Open", ((android.widget.TextView) ad.callToActionView).getText().toString());
         assertEquals(View.GONE, ad.iconView.getVisibility());
-        assertEquals(ad.nativeAd, activity.getAdLoader());
+        assertEquals(ad.nativeAd, activity.getNativeAd());
 
         activity.finish();
-        w10 late = new w10("Late", null, null);
-        new AdLoadCallbacks(activity).onLoaded(late);
+        NativeAdImpl late = new NativeAdImpl("Late", null, null);
+        new AdLoadCallbacks(activity).onNativeAdLoaded(late);
         assertTrue(late.destroyed);
         assertEquals(ad, activity.binding.adFrame.getChildAt(0));
     }

@@ -7,15 +7,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adnative.AdController;
-
 public class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView;
     public View bodyView;
     public View callToActionView;
     public View iconView;
-    public AdController nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +39,7 @@ public class NativeAdView extends FrameLayout {
         this.iconView = iconView;
     }
 
-    public void setNativeAd(AdController nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

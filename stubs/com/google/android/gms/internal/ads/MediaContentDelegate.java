@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface cs {
+public interface MediaContentDelegate {
     /** Whether the content has a video. */
-    boolean l() throws RemoteException;
+    boolean hasVideoContent() throws RemoteException;
 
     /** The video controller delegate. */
-    Object f() throws RemoteException;
+    Object getVideoControllerDelegate() throws RemoteException;
 }

@@ -2,41 +2,44 @@
 // with a headline, a body and a call to action, no icon and no video.
 package com.google.android.gms.internal.ads;
 
-import admedia.AdMediaContent;
-import adnative.AdController;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class w10 extends AdController {
-    /** The icon. */
-    public final v10 c = null;
+public final class NativeAdImpl extends NativeAd {
     public final String headline;
     public final String body;
     public final String callToAction;
 
-    public w10(String headline, String body, String callToAction) {
+    public NativeAdImpl(String headline, String body, String callToAction) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
     }
 
-    /** destroy. */
-    public void a() {
-        destroy();
-    }
-
-    public CharSequence c() {
+    @Override
+    public String getHeadline() {
         return headline;
     }
 
-    public String b() {
+    @Override
+    public String getBody() {
         return body;
     }
 
-    public String f() {
+    @Override
+    public String getCallToAction() {
         return callToAction;
     }
 
+    /** The icon: none. */
+    @Override
+    public Image getIcon() {
+        return null;
+    }
+
     /** The media content: none. */
-    public AdMediaContent g() {
+    @Override
+    public MediaContent getMediaContent() {
         return null;
     }
 }
