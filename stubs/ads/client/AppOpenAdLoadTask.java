@@ -7,10 +7,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.fk;
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener;
 
-import d4.b4_2;
-import d4.l0_2;
+import ads.logging.Logger;
 
 public final class AppOpenAdLoadTask implements Runnable {
     public final Activity activity;
@@ -27,12 +26,12 @@ public final class AppOpenAdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        l0_2 adManager = new l0_2();
+        AdManager adManager = new AdManager();
         try {
-            adManager.R1(new fk(callback, adUnitId));
-            adManager.t3(b4_2.a(activity, request.requestParcel));
+            adManager.setAppOpenAdLoadListener(new AppOpenAdLoadListener(callback, adUnitId));
+            adManager.loadAd(AdLoadRequest.create(activity, request.requestParcel));
         } catch (RemoteException e) {
-            h4.j_2.i("#007 Could not call remote method.", e);
+            Logger.error("#007 Could not call remote method.", e);
         }
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' AdRequest and its Builder (the SDK is not served here).
 package com.google.android.gms.ads;
 
-import d4.l2_2;
+import ads.client.AdRequestParcel;
 
 public final class AdRequest {
-    public final l2_2 requestParcel = new l2_2();
+    public final AdRequestParcel requestParcel = new AdRequestParcel();
 
     public AdRequest(Builder builder) {
     }

@@ -14,27 +14,27 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.az;
-import com.google.android.gms.internal.ads.fk;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener;
+import com.google.android.gms.internal.ads.ClientSwitch;
 import com.google.android.gms.internal.ads.gp;
-import com.google.android.gms.internal.ads.tq;
 
-import d4.b4_2;
-import d4.c4_2;
-import d4.g_2;
-import d4.l0_2;
-import d4.l2_2;
-import d4.n_2;
-import d4.p_2;
-import d4.q2_2;
-import d4.r2_2;
-import d4.r_2;
-import d4.s2_2;
-import d4.t2_2;
-
+import ads.client.AdLoadRequest;
+import ads.client.AdManager;
+import ads.client.AdRequestParcel;
+import ads.client.AdSizeParcel;
 import ads.client.AppOpenAdLoadTask;
+import ads.client.AppOpenAdManagerFactory;
+import ads.client.ClientApi;
+import ads.client.ClientHolder;
+import ads.client.ClientSettings;
+import ads.client.InitializationCompleteCallback;
+import ads.client.InitializationTask;
+import ads.client.MobileAdsSettingManager;
 
-import h4.j_2;
+import ads.concurrent.ClientExecutors;
+
+import ads.logging.Logger;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
@@ -56,47 +56,48 @@ public class App extends Application implements Application.ActivityLifecycleCal
         // onActivityStarted.
         registerActivityLifecycleCallbacks(this);
         InitListener initListener = new InitListener();
-        t2_2 settingManager = t2_2.c();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         // Only the first caller starts the initialization, which runs outside the state lock
         boolean startInitialization = false;
-        synchronized (settingManager.a) {
-            // When c is already set, the listener joins the queue b. When d is set, the listener
-            // is not queued and b() runs instead.
-            if (settingManager.c) {
-                settingManager.b.add(initListener);
-            } else if (settingManager.d) {
-                settingManager.b();
+        synchronized (settingManager.stateLock) {
+            // When isInitializing is already set, the listener joins the queue pendingListeners. When
+            // isInitialized is set, the listener is not queued and getInitializationStatus() runs
+            // instead.
+            if (settingManager.isInitializing) {
+                settingManager.pendingListeners.add(initListener);
+            } else if (settingManager.isInitialized) {
+                settingManager.getInitializationStatus();
             } else {
-                settingManager.c = true;
-                settingManager.b.add(initListener);
+                settingManager.isInitializing = true;
+                settingManager.pendingListeners.add(initListener);
                 startInitialization = true;
             }
         }
         if (startInitialization) {
-            synchronized (settingManager.e) {
+            synchronized (settingManager.initLock) {
                 // A RemoteException here is only logged, and the start still goes on to one of the
                 // three branches below.
                 try {
-                    settingManager.a(this);
-                    settingManager.f.U0(new s2_2(settingManager));
-                    settingManager.f.U2(new az());
+                    settingManager.connectToClient(this);
+                    settingManager.client.setInitializationListener(new InitializationCompleteCallback(settingManager));
+                    settingManager.client.setAdapterCreator(new AdapterCreator());
                     settingManager.g.getClass();
                     settingManager.g.getClass();
                 } catch (RemoteException e) {
-                    j_2.h("MobileAdsSettingManager initialization failed", e);
+                    Logger.error("MobileAdsSettingManager initialization failed", e);
                 }
                 gp.a(this);
                 // Both flags must be true to run on executor a, and the second pair selects
-                // executor b. Otherwise the start runs synchronously inside onCreate while e is
+                // executor b. Otherwise the start runs synchronously inside onCreate while initLock is
                 // still held.
-                if (((Boolean) tq.a.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.S9)).booleanValue()) {
-                    j_2.b("Initializing on bg thread");
-                    h4.c_2.a.execute(new q2_2(settingManager, this));
-                } else if (((Boolean) tq.b.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.S9)).booleanValue()) {
-                    h4.c_2.b.execute(new r2_2(settingManager, this));
+                if (((Boolean) ClientSwitch.a.get()).booleanValue() && ((Boolean) ClientSettings.instance.values.a(gp.S9)).booleanValue()) {
+                    Logger.info("Initializing on bg thread");
+                    ClientExecutors.a.execute(new InitializationTask(settingManager, this));
+                } else if (((Boolean) ClientSwitch.b.get()).booleanValue() && ((Boolean) ClientSettings.instance.values.a(gp.S9)).booleanValue()) {
+                    ClientExecutors.b.execute(new InitializationTask(settingManager, this));
                 } else {
-                    j_2.b("Initializing on calling thread");
-                    settingManager.e(this);
+                    Logger.info("Initializing on calling thread");
+                    settingManager.initialize(this);
                 }
             }
         }
@@ -169,36 +170,36 @@ public class App extends Application implements Application.ActivityLifecycleCal
             }
             this.isLoading = true;
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            String string = App.this.getString(R.string.admob_open_id);
+            String adUnitId = App.this.getString(R.string.admob_open_id);
             AdLoadCallback loadCallback = new AdLoadCallback(this);
             if (activity == null) {
                 throw new NullPointerException("Context cannot be null.");
             }
-            Preconditions.checkNotNull(string, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             gp.a(activity);
             // With both flags on, the request is handed to executor b and the callback reports
             // later. Otherwise the loader is built and started on this thread.
-            if (((Boolean) tq.d.d()).booleanValue() && ((Boolean) r_2.d.c.a(gp.T9)).booleanValue()) {
-                h4.c_2.b.execute(new AppOpenAdLoadTask(activity, string, adRequest, loadCallback));
+            if (((Boolean) ClientSwitch.d.get()).booleanValue() && ((Boolean) ClientSettings.instance.values.a(gp.T9)).booleanValue()) {
+                ClientExecutors.b.execute(new AppOpenAdLoadTask(activity, adUnitId, adRequest, loadCallback));
                 return;
             }
-            l2_2 adRequestParcel = adRequest.requestParcel;
-            az adapterCreator = new az();
+            AdRequestParcel adRequestParcel = adRequest.requestParcel;
+            AdapterCreator adapterCreator = new AdapterCreator();
             try {
-                c4_2 adSize = c4_2.e();
-                n_2 clientApi = p_2.f.b;
+                AdSizeParcel adSize = AdSizeParcel.appOpen();
+                ClientApi clientApi = ClientHolder.instance.clientApi;
                 clientApi.getClass();
-                l0_2 adLoader = (l0_2) new g_2(clientApi, activity, adSize, string, adapterCreator).d(activity, false);
+                AdManager adLoader = (AdManager) new AppOpenAdManagerFactory(clientApi, activity, adSize, adUnitId, adapterCreator).create(activity, false);
                 // If no loader is returned, no callback fires for this attempt.
                 if (adLoader != null) {
-                    adLoader.R1(new fk(loadCallback, string));
-                    adLoader.t3(b4_2.a(activity, adRequestParcel));
+                    adLoader.setAppOpenAdLoadListener(new AppOpenAdLoadListener(loadCallback, adUnitId));
+                    adLoader.loadAd(AdLoadRequest.create(activity, adRequestParcel));
                 } else {
                     this.isLoading = false;
                 }
             } catch (RemoteException e) {
-                j_2.i("#007 Could not call remote method.", e);
+                Logger.error("#007 Could not call remote method.", e);
                 this.isLoading = false;
             }
         }

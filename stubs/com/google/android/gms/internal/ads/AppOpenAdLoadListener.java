@@ -4,16 +4,16 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class fk {
+public final class AppOpenAdLoadListener {
     public final AppOpenAd.AppOpenAdLoadCallback callback;
     public final String adUnitId;
 
-    public fk(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+    public AppOpenAdLoadListener(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }
 
-    public void a(AppOpenAd ad) {
+    public void onAppOpenAdLoaded(AppOpenAd ad) {
         callback.onAdLoaded(ad);
     }
 }

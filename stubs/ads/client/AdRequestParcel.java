@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' ad request parcel (the SDK is not served here).
-package d4;
+package ads.client;
 
-public final class l2_2 {
+public final class AdRequestParcel {
 }

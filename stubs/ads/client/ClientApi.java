@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' client API (the SDK is not served here).
-package d4;
+package ads.client;
 
-public final class n_2 {
+public final class ClientApi {
 }
