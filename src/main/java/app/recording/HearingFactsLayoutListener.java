@@ -39,7 +39,7 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
                 int width;
                 // API 30+ uses the current window bounds; older versions fall back to the display
                 // width.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     width = currentWindowMetrics.getBounds().width();

@@ -20,14 +20,12 @@ public final class SettingsAdCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TAG", loadAdError.getMessage());
-        SettingsActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adLoadRequested = false;
     }
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         Log.d("TAG", "Ad was loaded.");
-        SettingsActivity activity = this.activity;
         activity.interstitialAd = ad;
         activity.adLoadRequested = false;
     }

@@ -20,14 +20,12 @@ public final class SoundMeterInfoAdCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TAG", loadAdError.getMessage());
-        SoundMeterInfoActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.adRequested = false;
     }
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         Log.d("TAG", "Ad was loaded.");
-        SoundMeterInfoActivity activity = this.activity;
         activity.interstitialAd = ad;
         activity.adRequested = false;
     }

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
@@ -60,9 +59,8 @@ public final class AdLoadCallbacks
     @Override
     public void handle(Provider provider) {
         ((RolloutsSubscriber) provider.get()).register();
-        // Level 3 is Log.DEBUG; the message is written only after register() has returned without
-        // throwing.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is written only after register() has returned without throwing.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d(
                     "FirebaseCrashlytics",
                     "Registering RemoteConfig Rollouts subscriber", null
@@ -122,7 +120,7 @@ public final class AdLoadCallbacks
                                 missingId = R.id.ad_stars;
                                 // The rating view must exist, yet it is never bound or filled
                                 // here.
-                                if ((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.ad_stars) != null) {
                                     NativeAdView adView = (NativeAdView) view;
                                     Intrinsics.checkNotNullExpressionValue(adView, "getRoot(...)");
 

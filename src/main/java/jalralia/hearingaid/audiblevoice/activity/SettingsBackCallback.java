@@ -19,14 +19,13 @@ public final class SettingsBackCallback extends OnBackPressedCallback {
      */
     @Override
     public final void handleOnBackPressed() {
-        SettingsActivity activity = settingsActivity;
-        SettingsFinishCallback finishCallback = new SettingsFinishCallback(activity);
+        SettingsFinishCallback finishCallback = new SettingsFinishCallback(settingsActivity);
 
-        InterstitialAd loadedAd = activity.interstitialAd;
+        InterstitialAd loadedAd = settingsActivity.interstitialAd;
         if (loadedAd != null) {
-            loadedAd.setFullScreenContentCallback(new SettingsAdCallback(activity, finishCallback));
-            InterstitialAd interstitial = activity.interstitialAd;
-            if (interstitial != null) interstitial.show(activity);
+            loadedAd.setFullScreenContentCallback(new SettingsAdCallback(settingsActivity, finishCallback));
+            InterstitialAd interstitial = settingsActivity.interstitialAd;
+            if (interstitial != null) interstitial.show(settingsActivity);
         } else {
             finishCallback.onBackPressed();
         }

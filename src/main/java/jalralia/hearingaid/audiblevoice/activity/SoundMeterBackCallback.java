@@ -20,14 +20,13 @@ public final class SoundMeterBackCallback extends OnBackPressedCallback {
      */
     @Override
     public final void handleOnBackPressed() {
-        SoundMeterInfoActivity infoActivity = activity;
-        SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(infoActivity);
+        SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(activity);
 
-        InterstitialAd loadedAd = infoActivity.interstitialAd;
+        InterstitialAd loadedAd = activity.interstitialAd;
         if (loadedAd != null) {
-            loadedAd.setFullScreenContentCallback(new SoundMeterAdCallback(infoActivity, dismissCallback));
-            InterstitialAd interstitial = infoActivity.interstitialAd;
-            if (interstitial != null) interstitial.show(infoActivity);
+            loadedAd.setFullScreenContentCallback(new SoundMeterAdCallback(activity, dismissCallback));
+            InterstitialAd interstitial = activity.interstitialAd;
+            if (interstitial != null) interstitial.show(activity);
         } else {
             dismissCallback.onDismissed();
         }

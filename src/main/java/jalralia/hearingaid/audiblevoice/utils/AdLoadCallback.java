@@ -23,10 +23,9 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        App.AppOpenAdManager appOpenAdManager = this.adManager;
-        appOpenAdManager.loadedAd = appOpenAd;
-        appOpenAdManager.isLoading = false;
-        appOpenAdManager.loadTime = new Date().getTime();
+        adManager.loadedAd = appOpenAd;
+        adManager.isLoading = false;
+        adManager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 

@@ -218,21 +218,20 @@ public class App extends Application implements Application.ActivityLifecycleCal
         if (activity instanceof MyRecordingActivity) {
             return;
         }
-        AppOpenAdManager appOpenAdManager = adManager;
         NoOpAdDismissListener noOpAdDismissListener = new NoOpAdDismissListener();
-        if (appOpenAdManager.isShowingAd) {
+        if (adManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
-        } else if (!appOpenAdManager.isAdAvailable()) {
+        } else if (!adManager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // With no fresh ad, this call only starts a load, and a later call to onStart can show it.
-            appOpenAdManager.loadAd(activity);
+            adManager.loadAd(activity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callback is set and isShowingAd is raised before show. This way, activity starts
             // during the ad are not recorded, and a repeated onStart does not show the ad twice.
-            appOpenAdManager.loadedAd.setFullScreenContentCallback(new FullScreenAdCallback(appOpenAdManager, noOpAdDismissListener, activity));
-            appOpenAdManager.isShowingAd = true;
-            appOpenAdManager.loadedAd.show(activity);
+            adManager.loadedAd.setFullScreenContentCallback(new FullScreenAdCallback(adManager, noOpAdDismissListener, activity));
+            adManager.isShowingAd = true;
+            adManager.loadedAd.show(activity);
         }
     }
 

@@ -31,13 +31,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        App.AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.loadedAd = null;
-        appOpenAdManager.isShowingAd = false;
+        adManager.loadedAd = null;
+        adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // The listener has no methods, and this call only requires it to be non-null.
         dismissListener.getClass();
-        appOpenAdManager.loadAd(activity);
+        adManager.loadAd(activity);
     }
 
 
@@ -47,11 +46,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        App.AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.loadedAd = null;
-        appOpenAdManager.isShowingAd = false;
+        adManager.loadedAd = null;
+        adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         dismissListener.getClass();
-        appOpenAdManager.loadAd(activity);
+        adManager.loadAd(activity);
     }
 }
