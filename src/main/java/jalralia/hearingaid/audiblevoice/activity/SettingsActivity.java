@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.audible.util.AudioUtils;
 import app.recording.ActivityClickRouter;
-import app.recording.SettingsAdCallback;
+import app.recording.SettingsAdLoadCallback;
 import app.recording.SettingsAutoRecordListener;
 
 import jalralia.hearingaid.audiblevoice.R;
@@ -52,7 +52,7 @@ public final class SettingsActivity extends AppCompatActivity {
         if (!adLoadRequested && interstitialAd == null) {
             adLoadRequested = true;
             InterstitialAd.load(this, getString(R.string.admob_inter_id), new AdRequest(new AdRequest.Builder()),
-                    new SettingsAdCallback(this));
+                    new SettingsAdLoadCallback(this));
         }
         AudioUtils.logScreenView(this);
     }

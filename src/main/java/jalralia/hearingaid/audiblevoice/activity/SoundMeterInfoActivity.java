@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recording2.SoundInfoAdapter;
-import app.recording.SoundMeterInfoAdCallback;
+import app.recording.SoundMeterInfoAdLoadCallback;
 import app.recording.SoundMeterInfoClickListener;
 import app.audible.util.AudioUtils;
 
@@ -127,7 +127,7 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                                             this,
                                             getString(R.string.admob_inter_id),
                                             new AdRequest(new AdRequest.Builder()),
-                                            new SoundMeterInfoAdCallback(this));
+                                            new SoundMeterInfoAdLoadCallback(this));
                                 }
 
                                 AudioUtils.logScreenView(this);

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.recording.SettingsAdCallback;
+import app.recording.SettingsAdLoadCallback;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.Screens;
@@ -72,7 +72,7 @@ public class SettingsActivityTest {
     @Test
     public void withoutAnAdBackClosesAtOnceAndAFailedLoadLeavesNone() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new SettingsAdCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
+        new SettingsAdLoadCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertNull(activity.interstitialAd);
         assertFalse(activity.adLoadRequested);
         activity.getOnBackPressedDispatcher().onBackPressed();

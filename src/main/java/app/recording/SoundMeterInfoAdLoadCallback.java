@@ -2,31 +2,31 @@ package app.recording;
 
 import android.util.Log;
 
-import jalralia.hearingaid.audiblevoice.activity.SettingsActivity;
+import jalralia.hearingaid.audiblevoice.activity.SoundMeterInfoActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SettingsAdCallback extends InterstitialAdLoadCallback {
-    public final SettingsActivity activity;
-    public SettingsAdCallback(SettingsActivity activity) {
+public final class SoundMeterInfoAdLoadCallback extends InterstitialAdLoadCallback {
+    public final SoundMeterInfoActivity activity;
+    public SoundMeterInfoAdLoadCallback(SoundMeterInfoActivity activity) {
         this.activity = activity;
     }
     /**
-     * Failure and success both clear adLoadRequested. Only success stores an ad, and failure drops
-     * any earlier one.
+     * Success and failure both reset adRequested. Failure also drops any stored ad, and success
+     * replaces it.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TAG", loadAdError.getMessage());
         activity.interstitialAd = null;
-        activity.adLoadRequested = false;
+        activity.adRequested = false;
     }
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         Log.d("TAG", "Ad was loaded.");
         activity.interstitialAd = ad;
-        activity.adLoadRequested = false;
+        activity.adRequested = false;
     }
 }
