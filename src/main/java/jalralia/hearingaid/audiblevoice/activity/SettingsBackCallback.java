@@ -2,6 +2,8 @@ package jalralia.hearingaid.audiblevoice.activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 // Shows a loaded interstitial before leaving the settings screen
 public final class SettingsBackCallback extends OnBackPressedCallback {
     public final SettingsActivity settingsActivity;
@@ -17,14 +19,13 @@ public final class SettingsBackCallback extends OnBackPressedCallback {
      */
     @Override
     public final void handleOnBackPressed() {
-        SettingsActivity activity = settingsActivity;
-        SettingsFinishCallback finishCallback = new SettingsFinishCallback(activity);
+        SettingsFinishCallback finishCallback = new SettingsFinishCallback(settingsActivity);
 
-        i4.a_2 loadedAd = activity.interstitialAd;
+        InterstitialAd loadedAd = settingsActivity.interstitialAd;
         if (loadedAd != null) {
-            loadedAd.c(new SettingsAdCallback(activity, finishCallback));
-            i4.a_2 interstitial = activity.interstitialAd;
-            if (interstitial != null) interstitial.e(activity);
+            loadedAd.setFullScreenContentCallback(new SettingsAdCallback(settingsActivity, finishCallback));
+            InterstitialAd interstitial = settingsActivity.interstitialAd;
+            if (interstitial != null) interstitial.show(settingsActivity);
         } else {
             finishCallback.onBackPressed();
         }

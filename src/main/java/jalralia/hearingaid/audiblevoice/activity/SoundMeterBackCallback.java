@@ -2,6 +2,8 @@ package jalralia.hearingaid.audiblevoice.activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 // Shows a loaded interstitial before leaving the sound meter info screen
 public final class SoundMeterBackCallback extends OnBackPressedCallback {
 
@@ -18,14 +20,13 @@ public final class SoundMeterBackCallback extends OnBackPressedCallback {
      */
     @Override
     public final void handleOnBackPressed() {
-        SoundMeterInfoActivity infoActivity = activity;
-        SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(infoActivity);
+        SoundMeterFinishCallback dismissCallback = new SoundMeterFinishCallback(activity);
 
-        i4.a_2 loadedAd = infoActivity.interstitialAd;
+        InterstitialAd loadedAd = activity.interstitialAd;
         if (loadedAd != null) {
-            loadedAd.c(new SoundMeterAdCallback(infoActivity, dismissCallback));
-            i4.a_2 adLoader = infoActivity.interstitialAd;
-            if (adLoader != null) adLoader.e(infoActivity);
+            loadedAd.setFullScreenContentCallback(new SoundMeterAdCallback(activity, dismissCallback));
+            InterstitialAd interstitial = activity.interstitialAd;
+            if (interstitial != null) interstitial.show(activity);
         } else {
             dismissCallback.onDismissed();
         }

@@ -4,12 +4,13 @@ import android.util.Log;
 
 import java.util.Date;
 
-import w3.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Callback class for AppOpenAd Loading
  */
-public final class AdLoadCallback extends y3.a_2.a_3 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final App.AppOpenAdManager adManager;
 
     public AdLoadCallback(App.AppOpenAdManager appOpenAdManager) {
@@ -21,19 +22,17 @@ public final class AdLoadCallback extends y3.a_2.a_3 {
      * this moment.
      */
     @Override
-    public final void l(Object obj) {
-        y3.a_2 appOpenAd = (y3.a_2) obj;
-        App.AppOpenAdManager appOpenAdManager = this.adManager;
-        appOpenAdManager.loadedAd = appOpenAd;
-        appOpenAdManager.isLoading = false;
-        appOpenAdManager.loadTime = new Date().getTime();
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        adManager.loadedAd = appOpenAd;
+        adManager.isLoading = false;
+        adManager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 
     @Override
-    public final void h(l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only isLoading clears, so a later loadAd call can try again.
         adManager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

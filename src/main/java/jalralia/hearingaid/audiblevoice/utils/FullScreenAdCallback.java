@@ -3,12 +3,13 @@ package jalralia.hearingaid.audiblevoice.utils;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.n_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * FullScreenContent Callback for Opened Ad
  */
-public final class FullScreenAdCallback extends n_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final App.AdDismissListener dismissListener;
     public final Activity activity;
     public final App.AppOpenAdManager adManager;
@@ -20,7 +21,7 @@ public final class FullScreenAdCallback extends n_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 
@@ -29,14 +30,13 @@ public final class FullScreenAdCallback extends n_2 {
      * still counts as available.
      */
     @Override
-    public final void i(w3.b_2 adError) {
-        App.AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.loadedAd = null;
-        appOpenAdManager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        adManager.loadedAd = null;
+        adManager.isShowingAd = false;
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // The listener has no methods, and this call only requires it to be non-null.
         dismissListener.getClass();
-        appOpenAdManager.loadAd(activity);
+        adManager.loadAd(activity);
     }
 
 
@@ -45,12 +45,11 @@ public final class FullScreenAdCallback extends n_2 {
      * activity.
      */
     @Override
-    public final void g() {
-        App.AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.loadedAd = null;
-        appOpenAdManager.isShowingAd = false;
+    public final void onAdDismissedFullScreenContent() {
+        adManager.loadedAd = null;
+        adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         dismissListener.getClass();
-        appOpenAdManager.loadAd(activity);
+        adManager.loadAd(activity);
     }
 }

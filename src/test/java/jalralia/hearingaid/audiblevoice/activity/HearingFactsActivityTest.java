@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.gms.ads.AdView;
+
 @RunWith(RobolectricTestRunner.class)
 public class HearingFactsActivityTest {
 
@@ -53,11 +55,11 @@ public class HearingFactsActivityTest {
     public void bannerIsSetUpOnceAndFollowsTheScreen() {
         ActivityController<HearingFactsActivity> controller = Robolectric.buildActivity(HearingFactsActivity.class).setup();
         HearingFactsActivity activity = controller.get();
-        x3.b_2 banner = activity.adController;
+        AdView banner = activity.adView;
         assertTrue(activity.layoutDone.get());
         assertEquals(activity.getString(R.string.admob_banner_id), banner.adUnitId);
         assertEquals((int) (activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
-                / activity.getResources().getDisplayMetrics().density), banner.adSize.width);
+                / activity.getResources().getDisplayMetrics().density), banner.adSize.getWidth());
         banner.adSize = null;
         activity.findViewById(R.id.ad_view_container).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.recording.SettingsAdCallback;
+import app.recording.SettingsAdLoadCallback;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.Screens;
@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import com.google.android.gms.ads.LoadAdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -70,7 +72,7 @@ public class SettingsActivityTest {
     @Test
     public void withoutAnAdBackClosesAtOnceAndAFailedLoadLeavesNone() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new SettingsAdCallback(activity).h(new w3.l_2(3, "No fill"));
+        new SettingsAdLoadCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertNull(activity.interstitialAd);
         assertFalse(activity.adLoadRequested);
         activity.getOnBackPressedDispatcher().onBackPressed();
