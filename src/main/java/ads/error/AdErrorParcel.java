@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.ErrorInfos;
 import com.google.android.gms.internal.ads.Strings;
 
-import adclient.ErrorInfo;
+import ads.client.ErrorInfo;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;

@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import adclient.VersionInfo;
+import ads.client.VersionInfo;
 
 /**
  * Holds the package name and version, both read once when the object is built.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Factory;
 import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.VersionInfoProvider;
 
-import adclient.VersionInfo;
+import ads.client.VersionInfo;
 
 public final class AppContextInfoProvider implements Factory<AppContextInfo> {
     public final Provider contextProvider;

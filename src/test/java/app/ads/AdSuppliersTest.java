@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 
 import ads.client.Globals;
-import adclient.VersionInfo;
+import ads.client.VersionInfo;
 import app.context.AppContextInfo;
 import app.context.AppContextInfoProvider;
 import app.context.DefaultState;

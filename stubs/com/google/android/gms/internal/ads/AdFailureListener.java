@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' ad failure listener: keeps the error.
 package com.google.android.gms.internal.ads;
 
-import adclient.ErrorInfo;
+import ads.client.ErrorInfo;
 
 public class AdFailureListener {
     public ErrorInfo error;

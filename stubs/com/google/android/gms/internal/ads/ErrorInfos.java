@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 import ads.error.ErrorCodeException;
-import adclient.ErrorInfo;
+import ads.client.ErrorInfo;
 
 public final class ErrorInfos {
     /** The error of a throwable: an ErrorCodeException's code, else 0, described by the throwable's type. */

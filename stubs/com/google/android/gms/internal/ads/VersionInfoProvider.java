@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' provider of the SDK version info.
 package com.google.android.gms.internal.ads;
 
-import adclient.VersionInfo;
+import ads.client.VersionInfo;
 
 public class VersionInfoProvider implements DependencyProvider<VersionInfo> {
     public final VersionInfo info;

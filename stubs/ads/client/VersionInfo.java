@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' version info parcel.
-package adclient;
+package ads.client;
 
 public class VersionInfo {
     public final String version;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' error info parcel.
-package adclient;
+package ads.client;
 
 public class ErrorInfo {
     public final int code;
