@@ -5,7 +5,6 @@ import android.view.View;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
 import databinding.ActivityMyRecordingBinding;
-import app.recording2.RecordingsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package app.recording;
 import androidx.activity.OnBackPressedCallback;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
-import app.recording2.RecordingsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.recording2.RecordingsAdapter;
 import app.model.RecordingItem;
 import databinding.ActivityMyRecordingBinding;
 import databinding.DeleteDialogBinding;

@@ -3,7 +3,6 @@ package app.recording;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.recording2.RecordingsAdapter;
 import databinding.ActivityMyRecordingBinding;
 import app.model.RecordingItem;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;

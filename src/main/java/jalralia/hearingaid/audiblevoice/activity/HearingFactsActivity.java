@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.audible.util.AudioUtils;
 import app.recording.ActivityClickRouter;
 import app.recording.HearingFactsLayoutListener;
-import app.recording2.HearingFactsPagerAdapter;
+import app.recording.HearingFactsPagerAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -21,7 +21,7 @@ import app.recording.BannerAdLayoutListener
 import app.recording.LoadRecordingsContinuation
 import app.recording.RecordingItemListener
 import app.recording.SelectAllUncheckedListener
-import app.recording2.RecordingsAdapter
+import app.recording.RecordingsAdapter
 import x3.b_2 as AdBannerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recording2.SoundInfoAdapter;
+import app.recording.SoundInfoAdapter;
 import app.recording.SoundMeterInfoAdCallback;
 import app.recording.SoundMeterInfoClickListener;
 import app.audible.util.AudioUtils;

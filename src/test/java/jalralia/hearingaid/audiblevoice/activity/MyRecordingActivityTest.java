@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 
 import app.audible.util.AudioUtils;
 import app.databinding.LayoutRecordingItemBinding;
-import app.recording2.RecordingsAdapter;
+import app.recording.RecordingsAdapter;
 
 import java.io.File;
 import java.time.Duration;

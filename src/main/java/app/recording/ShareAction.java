@@ -1,10 +1,10 @@
-package app.recording2;
+package app.recording;
 
 import app.audible.util.Action;
 
 /**
- * Passes the bound position and its recording to onItemDelete. The adapter attaches this action to
- * recDelete.
+ * Passes the recording at the bound position to onItemOpen. The adapter attaches this action to
+ * recShare.
  */
 public final class ShareAction extends Action {
     public final int position;
@@ -12,7 +12,7 @@ public final class ShareAction extends Action {
 
     @Override
     public final void run() {
-        this.holder.adapter.listener.onItemDelete(this.position, this.holder.adapter.recordings.get(this.position));
+        this.holder.adapter.listener.onItemOpen(this.holder.adapter.recordings.get(this.position));
     }
 
     public ShareAction(RecordingsAdapter.RecordingViewHolder recordingViewHolder, int position) {

@@ -1,4 +1,4 @@
-package app.recording2;
+package app.recording;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LayoutRecordingItemBinding;
 import app.model.RecordingItem;
-import app.recording.RecordingItemListener;
 import callbacks.RecordingItemCallbacks;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -96,8 +95,8 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 			// Listeners are recreated on each bind with this position, so they act on the index
 			// the row had when it was last bound.
 			binding.image.setOnClickListener(new PlayClickAction(holder, position));
-			binding.recShare.setOnClickListener(new DeleteAction(holder, position));
-			binding.recDelete.setOnClickListener(new ShareAction(holder, position));
+			binding.recShare.setOnClickListener(new ShareAction(holder, position));
+			binding.recDelete.setOnClickListener(new DeleteAction(holder, position));
 			binding.mainItem.setOnClickListener(new ItemClickListener(holder, position));
 		}
 	}

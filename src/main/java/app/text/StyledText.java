@@ -1,4 +1,4 @@
-package app.text2;
+package app.text;
 
 import androidx.datastore.preferences.protobuf.n_2;
 
