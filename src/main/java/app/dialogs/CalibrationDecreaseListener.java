@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.view.View;
 
-import databinding.DialogCalibrationBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DialogCalibrationBinding;
 
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
 

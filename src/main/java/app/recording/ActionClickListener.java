@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
-import databinding.ActivityMyRecordingBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,10 +3,9 @@ package app.recording;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.gp1;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityDisclaimerBinding;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.DisclaimerActivity;
@@ -36,14 +35,14 @@ public final class ClickRouter implements View.OnClickListener {
                 DisclaimerActivity disclaimerActivity = (DisclaimerActivity) target;
                 int disclaimerDefault = DisclaimerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(disclaimerActivity, "this$0");
-                gp1 binding = disclaimerActivity.binding;
+                ActivityDisclaimerBinding binding = disclaimerActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only a checked box accepts. The terms flag is written first, then MainActivity
                 // starts and finish removes this screen.
-                if (((CheckBox) binding.b).isChecked()) {
+                if (binding.termsCheck.isChecked()) {
                     Config config = ContextKt.createConfig(disclaimerActivity);
                     // apply writes in the background, but the in-memory value is visible to the
                     // next read at once.

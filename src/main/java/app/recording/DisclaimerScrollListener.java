@@ -1,11 +1,10 @@
 package app.recording;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.core.widget.NestedScrollView;
-
-import com.google.android.gms.internal.ads.gp1;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityDisclaimerBinding;
 
 import jalralia.hearingaid.audiblevoice.activity.DisclaimerActivity;
 
@@ -23,14 +22,14 @@ public final class DisclaimerScrollListener implements CompoundButton.OnCheckedC
         // and unchecking does nothing.
         if (checkBox.isPressed()) {
             if (isChecked) {
-                gp1 binding = activity.binding;
+                ActivityDisclaimerBinding binding = activity.binding;
                 // Without a binding, throwUninitializedPropertyAccessException is called, and throw null raises NullPointerException if it
                 // returns.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((NestedScrollView) binding.e).fullScroll(130);
+                binding.termsScroll.fullScroll(View.FOCUS_DOWN);
             }
         }
     }

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.model.RecordingItem;
-import databinding.ActivityMyRecordingBinding;
-import databinding.DeleteDialogBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DeleteDialogBinding;
 import callbacks.RecordingItemCallbacks;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LayoutRecordingItemBinding;
+import jalralia.hearingaid.audiblevoice.databinding.LayoutRecordingItemBinding;
 import app.model.RecordingItem;
 import callbacks.RecordingItemCallbacks;
 

@@ -3,7 +3,7 @@ package app.recording;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import databinding.ActivityMyRecordingBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding;
 import app.model.RecordingItem;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.vx;
+import jalralia.hearingaid.audiblevoice.databinding.ItemInfoBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -38,10 +38,10 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
 
     public static final class InfoViewHolder extends RecyclerView.ViewHolder {
 
-        public final vx binding;
+        public final ItemInfoBinding binding;
 
-        public InfoViewHolder(vx binding) {
-            super((LinearLayout) binding.w);
+        public InfoViewHolder(ItemInfoBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -59,14 +59,14 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
         String info = infoList.get(position);
         // Levels are expected in steps of 10 from 10 to 150.
         int intValue = ((Number) soundList.get(position)).intValue();
-        vx binding = infoViewHolder.binding;
+        ItemInfoBinding binding = infoViewHolder.binding;
 
         // Tint the thumbnail according to the sound level band
         switch (intValue) {
             case 10:
             case 20:
             case 30:
-                CircleImageView circleImageView = (CircleImageView) binding.x;
+                CircleImageView circleImageView = binding.ivThumbnail;
                 Context context1 = this.context;
                 int green = R.color.cl_green;
                 circleImageView.setColorFilter(ContextCompat.getColor(context1, green));
@@ -76,7 +76,7 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
             case 50:
             case 60:
             case 70:
-                CircleImageView circleImageView2 = (CircleImageView) binding.x;
+                CircleImageView circleImageView2 = binding.ivThumbnail;
                 Context context2 = context;
                 int lightGreen = R.color.cl_lightgreen;
                 circleImageView2.setColorFilter(ContextCompat.getColor(context2, lightGreen));
@@ -84,7 +84,7 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
 
             case 80:
             case 90:
-                CircleImageView circleImageView3 = (CircleImageView) binding.x;
+                CircleImageView circleImageView3 = binding.ivThumbnail;
                 Context context3 = context;
                 int yellow = R.color.cl_yellow;
                 circleImageView3.setColorFilter(ContextCompat.getColor(context3, yellow));
@@ -92,14 +92,14 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
 
             case 100:
             case 110:
-                CircleImageView circleImageView4 = (CircleImageView) binding.x;
+                CircleImageView circleImageView4 = binding.ivThumbnail;
                 Context context4 = context;
                 int orange = R.color.cl_orange;
                 circleImageView4.setColorFilter(ContextCompat.getColor(context4, orange));
                 break;
 
             case 120:
-                CircleImageView circleImageView5 = (CircleImageView) binding.x;
+                CircleImageView circleImageView5 = binding.ivThumbnail;
                 Context context5 = context;
                 int red = R.color.cl_red;
                 circleImageView5.setColorFilter(ContextCompat.getColor(context5, red));
@@ -108,7 +108,7 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
             case 130:
             case 140:
             case 150:
-                CircleImageView circleImageView6 = (CircleImageView) binding.x;
+                CircleImageView circleImageView6 = binding.ivThumbnail;
                 Context context6 = context;
                 int darkRed = R.color.cl_darkred;
                 circleImageView6.setColorFilter(ContextCompat.getColor(context6, darkRed));
@@ -118,7 +118,7 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
         // Only 150 passes this test among the listed levels: it shows as ">150 dB : info", while
         // 140 shows as "140 dB : info".
         String str = intValue > 140 ? ">" + intValue + " dB : " + info : intValue + " dB : " + info;
-        ((TextView) binding.y).setText(str);
+        binding.tvMessage.setText(str);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
             missingId = R.id.tv_message;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
             if (textView != null) {
-                return new InfoViewHolder(new vx((LinearLayout) view, circleImageView, textView, 4));
+                return new InfoViewHolder(new ItemInfoBinding((LinearLayout) view, circleImageView, textView, 4));
             }
         }
 

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import databinding.ActivityMyRecordingBinding
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding
 import jalralia.hearingaid.audiblevoice.R
 import java.util.concurrent.atomic.AtomicBoolean
 import app.model.RecordingItem

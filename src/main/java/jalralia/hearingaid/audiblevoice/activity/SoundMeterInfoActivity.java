@@ -14,7 +14,7 @@ import app.recording.SoundMeterInfoAdCallback;
 import app.recording.SoundMeterInfoClickListener;
 import app.audible.util.AudioUtils;
 
-import com.google.android.gms.internal.ads.oc;
+import jalralia.hearingaid.audiblevoice.databinding.ActivitySoundMeterInfoBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +33,7 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
     public x3.c_2 interstitialAd;
     public boolean adRequested;
 
-    public oc binding;
+    public ActivitySoundMeterInfoBinding binding;
 
     public ArrayList<String> infoLabels = new ArrayList<>();
     public ArrayList<Integer> decibelLevels = new ArrayList<>();
@@ -71,8 +71,8 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                             if (textView != null) {
                                 // The binding is built only after every required view was found;
                                 // any null falls through to the exception.
-                                this.binding = new oc(linearLayout, frameLayout, frameLayout3, frameLayout2, linearLayout, recyclerView, materialToolbar, textView);
-                                setContentView((LinearLayout) binding.a);
+                                this.binding = new ActivitySoundMeterInfoBinding(linearLayout, frameLayout, frameLayout3, frameLayout2, linearLayout, recyclerView, materialToolbar, textView);
+                                setContentView(binding.root);
 
                                 context = this;
 
@@ -112,11 +112,11 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                                 // can show before the screen closes.
                                 getOnBackPressedDispatcher().addCallback(new SoundMeterBackCallback(this));
 
-                                setSupportActionBar((MaterialToolbar) binding.g);
-                                ((MaterialToolbar) binding.g).setNavigationOnClickListener(new SoundMeterInfoClickListener(this));
+                                setSupportActionBar(binding.toolbar);
+                                binding.toolbar.setNavigationOnClickListener(new SoundMeterInfoClickListener(this));
 
                                 SoundInfoAdapter adapter = new SoundInfoAdapter(context, infoLabels, decibelLevels);
-                                ((RecyclerView) binding.f).setAdapter(adapter);
+                                binding.rvInfolist.setAdapter(adapter);
 
                                 // Load the interstitial only once
                                 if (!adRequested && interstitialAd == null) {

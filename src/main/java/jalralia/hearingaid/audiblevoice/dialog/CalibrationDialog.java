@@ -10,7 +10,7 @@ import app.dialogs.CalibrationDecreaseListener;
 import app.dialogs.CalibrationIncreaseListener;
 import app.recording.ActionClickListener;
 
-import databinding.DialogCalibrationBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DialogCalibrationBinding;
 
 import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.dialogs.DeleteConfirmListener;
 import app.recording.ClickRouter;
 
-import databinding.DeleteDialogBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DeleteDialogBinding;
 
 /**
  * Asks before a delete; the listener runs when the user confirms.

@@ -35,7 +35,7 @@ public class LaunchTest {
     public void disclaimerAcceptsOnlyWithTheBoxChecked() {
         DisclaimerActivity activity = Robolectric.buildActivity(DisclaimerActivity.class).setup().get();
         View accept = activity.findViewById(R.id.acceptBtn);
-        CheckBox box = (CheckBox) activity.binding.b;
+        CheckBox box = activity.binding.termsCheck;
 
         accept.performClick();
         assertEquals(activity.getString(R.string.please_check_all_the_terms_and_conditions_first), ShadowToast.getTextOfLatestToast());
@@ -43,7 +43,7 @@ public class LaunchTest {
         assertFalse(ContextKt.createConfig(activity).prefs.getBoolean("termsAndConditionKey", false));
 
         // A box checked from code does not scroll; a box checked by hand scrolls to the accept button.
-        NestedScrollView scroll = (NestedScrollView) activity.binding.e;
+        NestedScrollView scroll = activity.binding.termsScroll;
         scroll.layout(0, 0, 300, 100);
         box.setChecked(true);
         assertEquals(0, scroll.getScrollY());

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.audible.util.AudioUtils;
-import app.databinding.LayoutRecordingItemBinding;
+import jalralia.hearingaid.audiblevoice.databinding.LayoutRecordingItemBinding;
 import app.recording.RecordingsAdapter;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-package databinding;
+package jalralia.hearingaid.audiblevoice.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;

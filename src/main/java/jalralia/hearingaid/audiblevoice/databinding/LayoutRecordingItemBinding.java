@@ -1,4 +1,4 @@
-package app.databinding;
+package jalralia.hearingaid.audiblevoice.databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
