@@ -1,7 +1,5 @@
 package app.function;
 
-import v9.p_2;
-
 /**
  * Joins both interfaces; V is shared by each of them.
  */

@@ -18,6 +18,7 @@ import app.recording.ActionClickListener
 import app.recording.BackPressCallback
 import app.recording.BackPressClickListener
 import app.recording.BannerAdLayoutListener
+import app.recording.DeleteSelectedClickListener
 import app.recording.LoadRecordingsContinuation
 import app.recording.RecordingItemListener
 import app.recording.SelectAllUncheckedListener
@@ -25,7 +26,7 @@ import app.recording.RecordingsAdapter
 import x3.b_2 as AdBannerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ import app.model.RecordingItem
 /**
  * Lists recordings, supports a selection mode for deleting several items, and hosts a banner ad.
  */
-class MyRecordingActivity : CompatActivity() {
+class MyRecordingActivity : AppCompatActivity() {
     lateinit var binding: ActivityMyRecordingBinding
     lateinit var context: MyRecordingActivity
     lateinit var myRecordingAdapter: RecordingsAdapter
@@ -129,7 +130,7 @@ class MyRecordingActivity : CompatActivity() {
                                                             binding.selectBtn.setOnClickListener(ActionClickListener(0, this))
                                                             binding.selectAllBtn.setOnCheckedChangeListener(SelectAllUncheckedListener(this))
                                                             binding.btnDeleteSel.setOnClickListener(
-                                                                com.google.android.material.datepicker.p_2(1, this)
+                                                                DeleteSelectedClickListener(1, this)
                                                             )
                                                             // adView stays null if onCreate throws earlier, so
                                                             // the lifecycle hooks below do nothing in that case.

@@ -1,4 +1,4 @@
-package v9;
+package app.function;
 
 /**
  * Two-argument function-type marker joined by app.function.SettleCallback; it declares no members.

@@ -1,8 +1,6 @@
-package com.google.android.material.datepicker;
+package app.recording;
 
 import android.view.View;
-
-import app.recording.DeleteConfirmCallback;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
@@ -11,11 +9,11 @@ import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
  * The delete-selected click of the recordings screen (kind 1): asks with the delete dialog, then
  * deletes the selected recordings.
  */
-public final class p_2 implements View.OnClickListener {
+public final class DeleteSelectedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public p_2(int kind, Object target) {
+    public DeleteSelectedClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
