@@ -41,7 +41,7 @@ public final class AppRater {
     public static void checkLaunch(final Context context, final String email) {
         AppRater.context = context;
         final SharedPreferences sp =
-                context.getSharedPreferences("app_rater", 0);
+                context.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sp.edit();
         totalLaunchCount = sp.getInt("total_launch_count", 1);
         sp.getInt("never_count", 1);
@@ -94,7 +94,7 @@ public final class AppRater {
      */
     public static void showRateDialog(final Context context, final String email) {
         final SharedPreferences sp =
-                context.getSharedPreferences("app_rater", 0);
+                context.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sp.edit();
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -24,7 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Enter selection mode on the recordings screen
                 MyRecordingActivity activity = (MyRecordingActivity) t;
-                int i2 = MyRecordingActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMyRecordingBinding binding = activity.binding;
@@ -65,7 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // This branch takes every kind other than 0, not only one value.
             default:
                 CalibrationDialog calibrationDialog = (CalibrationDialog) t;
-                int i3 = CalibrationDialog.DEFAULT_LEVEL;
                 Intrinsics.checkNotNullParameter(calibrationDialog, "this$0");
                 calibrationDialog.dismiss();
                 return;
@@ -75,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The target must match kind, or the cast in onClick throws ClassCastException.
      */
-    public ActionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -29,14 +29,12 @@ public final class ActivityClickRouter implements View.OnClickListener {
         switch (i) {
             case 0:
                 HearingFactsActivity hearingFactsActivity = (HearingFactsActivity) target;
-                int factsDefault = HearingFactsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(hearingFactsActivity, "this$0");
                 // The clicked view is ignored in both branches.
                 hearingFactsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int settingsDefault = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsActivity context = settingsActivity.context;
                 if (context == null) {

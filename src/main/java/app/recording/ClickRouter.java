@@ -33,7 +33,6 @@ public final class ClickRouter implements View.OnClickListener {
         switch (i) {
             case 0:
                 DisclaimerActivity disclaimerActivity = (DisclaimerActivity) target;
-                int disclaimerDefault = DisclaimerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(disclaimerActivity, "this$0");
                 ActivityDisclaimerBinding binding = disclaimerActivity.binding;
                 if (binding == null) {
@@ -46,7 +45,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Config config = ContextKt.createConfig(disclaimerActivity);
                     // apply writes in the background, but the in-memory value is visible to the
                     // next read at once.
-                    config.preferences.edit().putBoolean("termsAndConditionKey", true).apply();
+                    config.prefs.edit().putBoolean("termsAndConditionKey", true).apply();
                     DisclaimerActivity context = disclaimerActivity.context;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -66,14 +65,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) target;
-                int privacyDefault = PrivacyPolicyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Every kind other than 0 and 1 lands here, including negative values.
             default:
                 DeleteDialog dialog = (DeleteDialog) target;
-                int dialogLevel = DeleteDialog.DEFAULT_LEVEL;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

@@ -2,7 +2,6 @@ package app.recording;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -12,20 +11,17 @@ import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
 
 /**
  * Confirm listener for deleting the selected recordings. It only hands the activity to
- * DeleteAudioContinuation.
+ * DeleteSelectedContinuation.
  */
 public final class DeleteConfirmCallback implements DeleteDialog.OnConfirmListener {
     public final MyRecordingActivity activity;
 
     @Override
     public final void onDeleteConfirmed() {
-        int i = MyRecordingActivity.DEFAULT_POSITION;
         final MyRecordingActivity myRecordingActivity = this.activity;
 
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-
         // Delete the selected recordings in a coroutine
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAudioContinuation(myRecordingActivity));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSelectedContinuation(myRecordingActivity));
     }
 
     public DeleteConfirmCallback(MyRecordingActivity myRecordingActivity) {

@@ -2,7 +2,6 @@ package app.recording;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -13,7 +12,7 @@ import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
 
 /**
  * Confirm listener for deleting a single recording. It keeps the activity and item and passes both
- * to DeleteVideoContinuation.
+ * to DeleteRecordingContinuation.
  */
 public final class DeleteRecordingCallback implements DeleteDialog.OnConfirmListener {
     public final MyRecordingActivity activity;
@@ -22,19 +21,16 @@ public final class DeleteRecordingCallback implements DeleteDialog.OnConfirmList
 
     @Override
     public final void onDeleteConfirmed() {
-        int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity myRecordingActivity = this.activity;
 
         RecordingItem recordingItem = this.item;
 
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-
         // Delete the recording in a coroutine
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoContinuation(myRecordingActivity, recordingItem));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordingContinuation(myRecordingActivity, recordingItem));
     }
 
 
-    public DeleteRecordingCallback(MyRecordingActivity myRecordingActivity, int i, RecordingItem recordingItem) {
+    public DeleteRecordingCallback(MyRecordingActivity myRecordingActivity, int position, RecordingItem recordingItem) {
         this.activity = myRecordingActivity;
         this.item = recordingItem;
     }

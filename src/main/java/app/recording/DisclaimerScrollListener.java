@@ -15,7 +15,6 @@ public final class DisclaimerScrollListener implements CompoundButton.OnCheckedC
     }
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        int i = DisclaimerActivity.DEFAULT_VALUE;
         DisclaimerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Programmatic check changes are ignored. Only a user press that checks the box scrolls,

@@ -57,8 +57,7 @@ public final class HearingFactsPagerAdapter extends PagerAdapterBase {
                 TextView textItem = (TextView) ViewBindings.findChildViewById(view, R.id.txt_item);
                 if (textItem != null) {
                     FrameLayout root = (FrameLayout) view;
-                    Object item = AudioUtils.getFacts(this.context).get(position);
-                    Fact fact = (Fact) item;
+                    Fact fact = AudioUtils.getFacts(this.context).get(position);
                     imageItem.setImageResource(fact.image);
                     textItem.setText(fact.title);
                     subMessageView.setText(fact.description);
@@ -77,13 +76,12 @@ public final class HearingFactsPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final int getItemPosition(Object object) {
-        // -2 is POSITION_NONE: after notifyDataSetChanged every page is destroyed and recreated.
-        return -2;
+        // After notifyDataSetChanged every page is destroyed and recreated.
+        return POSITION_NONE;
     }
 
     public HearingFactsPagerAdapter(HearingFactsActivity hearingFactsActivity) {
         this.context = hearingFactsActivity;
-        LayoutInflater from = LayoutInflater.from(hearingFactsActivity);
-        this.inflater = from;
+        this.inflater = LayoutInflater.from(hearingFactsActivity);
     }
 }

@@ -34,9 +34,9 @@ class LoadRecordingsContinuation(private val activity: MyRecordingActivity) :
                 val fileName = file.name
                 var durationStr = ""
 
-                val mMMR = MediaMetadataRetriever()
+                val retriever = MediaMetadataRetriever()
                 try {
-                    mMMR.setDataSource(
+                    retriever.setDataSource(
                         activity,
                         FileProvider.getUriForFile(
                             activity,
@@ -46,7 +46,7 @@ class LoadRecordingsContinuation(private val activity: MyRecordingActivity) :
                     )
                     // A missing duration counts as 0, shown as "00 : 00"; a non-numeric one throws
                     // and is caught below.
-                    val millis = mMMR.extractMetadata(
+                    val millis = retriever.extractMetadata(
                         MediaMetadataRetriever.METADATA_KEY_DURATION
                     )?.toInt() ?: 0
 
@@ -73,7 +73,7 @@ class LoadRecordingsContinuation(private val activity: MyRecordingActivity) :
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    mMMR.release()
+                    retriever.release()
                 }
 
                 val path = file.absolutePath

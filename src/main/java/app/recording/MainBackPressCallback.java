@@ -1,6 +1,7 @@
 package app.recording;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.OnBackPressedCallback;
@@ -20,7 +21,7 @@ public final class MainBackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         MainActivity activity = this.activity;
         // Counters default to 1 and times to 0 when the keys are missing.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("app_rater", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
         int launchCount = sharedPreferences.getInt("total_launch_count", 1);
         int neverCount = sharedPreferences.getInt("never_count", 1);
         int rateCount = sharedPreferences.getInt("rate_count", 1);

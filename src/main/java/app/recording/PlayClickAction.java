@@ -1,8 +1,11 @@
 package app.recording;
 
 import android.app.ActivityManager;
+import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.audible.util.Action;
@@ -23,13 +26,13 @@ public final class PlayClickAction extends Action {
     public final void run() {
         // Playback is refused while rows are being selected.
         if (this.holder.adapter.selectionMode) {
-            Toast.makeText(this.holder.adapter.context, "You can't play audio while selection process is in progress ", 0).show();
+            Toast.makeText(this.holder.adapter.context, "You can't play audio while selection process is in progress ", Toast.LENGTH_SHORT).show();
             return;
         }
         boolean serviceRunning;
         // Playback is also refused while AudioGainService runs, which is detected by scanning the
         // running services for its class name.
-        ActivityManager activityManager = (ActivityManager) this.holder.adapter.context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) this.holder.adapter.context.getSystemService(Context.ACTIVITY_SERVICE);
         Iterator it = activityManager.getRunningServices(Integer.MAX_VALUE).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -41,7 +44,7 @@ public final class PlayClickAction extends Action {
             }
         }
         if (serviceRunning) {
-            Toast.makeText(this.holder.adapter.context, "Recording running, Please pause recording service first", 0).show();
+            Toast.makeText(this.holder.adapter.context, "Recording running, Please pause recording service first", Toast.LENGTH_SHORT).show();
             return;
         }
         // Any current playback is stopped and released first, whichever row owns it.
@@ -55,7 +58,7 @@ public final class PlayClickAction extends Action {
         }
         // Tapping the row that is already playing stops it and hides its progress bar.
         if (this.holder.adapter.recordings.get(this.position).playing) {
-            this.holder.binding.lineProgress.setVisibility(8);
+            this.holder.binding.lineProgress.setVisibility(View.GONE);
             this.holder.adapter.recordings.get(this.position).playing = false;
             if (this.holder.adapter.mediaPlayer != null && this.holder.adapter.mediaPlayer.isPlaying()) {
                 this.holder.adapter.mediaPlayer.stop();
@@ -67,7 +70,7 @@ public final class PlayClickAction extends Action {
             }
             this.holder.adapter.notifyItemChanged(this.position);
         } else {
-            this.holder.binding.lineProgress.setVisibility(0);
+            this.holder.binding.lineProgress.setVisibility(View.VISIBLE);
             // Starting a new row clears every playing flag, so at most one row is marked playing.
             for (int i = 0; i < this.holder.adapter.recordings.size(); i++) {
                 if (this.holder.adapter.mediaPlayer != null && this.holder.adapter.mediaPlayer.isPlaying() && this.holder.adapter.recordings.get(i).playing) {
@@ -88,8 +91,7 @@ public final class PlayClickAction extends Action {
                     this.holder.adapter.mediaPlayer.release();
                 }
                 this.holder.adapter.mediaPlayer = new MediaPlayer();
-                // 3 is AudioManager.STREAM_MUSIC.
-                this.holder.adapter.mediaPlayer.setAudioStreamType(3);
+                this.holder.adapter.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.holder.adapter.mediaPlayer.setDataSource(this.holder.adapter.recordings.get(this.position).path);
                 this.holder.adapter.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this.holder.adapter));
                 // prepare() runs synchronously. On any failure the exception is logged, the row is
@@ -101,7 +103,7 @@ public final class PlayClickAction extends Action {
             } catch (Exception e) {
                 Log.e("in_adapter", "exception " + e);
                 this.holder.adapter.recordings.get(this.position).playing = false;
-                this.holder.binding.lineProgress.setVisibility(8);
+                this.holder.binding.lineProgress.setVisibility(View.GONE);
             }
         }
         // The new timer spans the track's duration, and the previous one is cancelled so only one

@@ -66,9 +66,9 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
         DeleteDialog deleteDialog = new DeleteDialog(dialogContext);
         DeleteDialogBinding binding = deleteDialog.getBinding();
         // The message depends only on whether anything is selected, not on the tapped item.
-        String str2 = myRecordingActivity.selectedRecordings.size() > 0 ? "Do you want to delete selected recordings?" : "Do you want to delete this recording?";
+        String message = myRecordingActivity.selectedRecordings.size() > 0 ? "Do you want to delete selected recordings?" : "Do you want to delete this recording?";
 
-        binding.tvMessage.setText(str2);
+        binding.tvMessage.setText(message);
         deleteDialog.show();
         deleteDialog.listener = new DeleteRecordingCallback(this.activity, position, item);
     }

@@ -38,10 +38,10 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 	public int playingPosition;
 	public ProgressTimer progressTimer;
 
-	public RecordingsAdapter(Context context, ArrayList<RecordingItem> recordings2, RecordingItemCallbacks itemListener) {
+	public RecordingsAdapter(Context context, ArrayList<RecordingItem> recordings, RecordingItemCallbacks listener) {
 		this.context = context;
-		this.recordings = recordings2;
-		this.listener = itemListener;
+		this.recordings = recordings;
+		this.listener = listener;
 		// Starts with an idle player. stopPlayback and the play actions only act on it while it
 		// reports playing.
 		this.mediaPlayer = new MediaPlayer();
@@ -53,8 +53,8 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 	}
 
 	// 선택 모드를 바꾸고 재생을 멈춘다
-	public final void setSelectionMode(boolean selectionMode2) {
-		this.selectionMode = selectionMode2;
+	public final void setSelectionMode(boolean selectionMode) {
+		this.selectionMode = selectionMode;
 		// Entering or leaving selection mode always stops playback and rebinds every row.
 		stopPlayback();
 	}
@@ -72,25 +72,24 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 				binding.recDuration.setText(this.recordings.get(position).duration);
 			}
 			binding.selectedView.setImageResource(this.recordings.get(position).selected ? R.drawable.ic_select : R.drawable.ic_unselect);
-			// Visibility codes are 0 VISIBLE, 4 INVISIBLE and 8 GONE. INVISIBLE keeps the space of
-			// the share and delete buttons in selection mode.
+			// INVISIBLE keeps the space of the share and delete buttons in selection mode.
 			if (selectionMode) {
-				binding.selectedView.setVisibility(0);
-				binding.recShare.setVisibility(4);
-				binding.recDelete.setVisibility(4);
+				binding.selectedView.setVisibility(View.VISIBLE);
+				binding.recShare.setVisibility(View.INVISIBLE);
+				binding.recDelete.setVisibility(View.INVISIBLE);
 			} else {
-				binding.selectedView.setVisibility(8);
-				binding.recShare.setVisibility(0);
-				binding.recDelete.setVisibility(0);
+				binding.selectedView.setVisibility(View.GONE);
+				binding.recShare.setVisibility(View.VISIBLE);
+				binding.recDelete.setVisibility(View.VISIBLE);
 			}
 			if (this.recordings.get(position).playing) {
 				binding.image.setSelected(true);
 				binding.recName.setSelected(false);
-				binding.lineProgress.setVisibility(0);
+				binding.lineProgress.setVisibility(View.VISIBLE);
 			} else {
 				binding.image.setSelected(false);
 				binding.recName.setSelected(true);
-				binding.lineProgress.setVisibility(8);
+				binding.lineProgress.setVisibility(View.GONE);
 			}
 			// Listeners are recreated on each bind with this position, so they act on the index
 			// the row had when it was last bound.
@@ -167,9 +166,9 @@ public final class RecordingsAdapter extends RecyclerView.Adapter {
 			this.mediaPlayer.release();
 			// Left null, so the next play action creates a new MediaPlayer.
 			this.mediaPlayer = null;
-			ProgressTimer progressTimer2 = this.progressTimer;
-			if (progressTimer2 != null) {
-				progressTimer2.cancel();
+			ProgressTimer timer = this.progressTimer;
+			if (timer != null) {
+				timer.cancel();
 			}
 		}
 		notifyDataSetChanged();

@@ -20,7 +20,6 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<RecordingItem> selectedRecordingsList = activity.selectedRecordings;
@@ -36,8 +35,8 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
             selectedRecordingsList.clear();
             selectedRecordingsList.addAll(list);
         } else {
-            for (int i2 = 0; i2 < size; i2++) {
-                RecordingItem element = list.get(i2);
+            for (int i = 0; i < size; i++) {
+                RecordingItem element = list.get(i);
                 element.selected = false;
             }
             // Unchecking restores the normal toolbar: the delete button and select-all row are

@@ -19,15 +19,14 @@ public final class SelectAllUncheckedListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<RecordingItem> selectedRecordingsList = activity.selectedRecordings;
         ArrayList<RecordingItem> list = activity.recordings;
         int size = list.size();
         if (isChecked) {
-            for (int i2 = 0; i2 < size; i2++) {
-                RecordingItem element = list.get(i2);
+            for (int i = 0; i < size; i++) {
+                RecordingItem element = list.get(i);
                 element.selected = true;
             }
             // Clearing before addAll keeps each recording in the selected list once, even if some
@@ -35,8 +34,8 @@ public final class SelectAllUncheckedListener implements CompoundButton.OnChecke
             selectedRecordingsList.clear();
             selectedRecordingsList.addAll(list);
         } else {
-            for (int i3 = 0; i3 < size; i3++) {
-                RecordingItem element = list.get(i3);
+            for (int i = 0; i < size; i++) {
+                RecordingItem element = list.get(i);
                 element.selected = false;
             }
             // Unchecking shows the select button again and hides the delete button and select-all

@@ -14,14 +14,13 @@ public final class SettingsAutoRecordListener implements CompoundButton.OnChecke
     }
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = SettingsActivity.DEFAULT_VALUE;
         SettingsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only user presses reach the preference, so setting the switch from code never rewrites
         // autoRecordKey.
         if (compoundButton.isPressed()) {
             Config config = ContextKt.createConfig(activity);
-            config.preferences.edit().putBoolean("autoRecordKey", isChecked).apply();
+            config.prefs.edit().putBoolean("autoRecordKey", isChecked).apply();
         }
     }
 }

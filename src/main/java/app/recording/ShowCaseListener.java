@@ -18,12 +18,12 @@ public final class ShowCaseListener extends TapTargetView.Listener {
      * every time onTargetClick() runs.
      */
     @Override
-    public final void onTargetClick(TapTargetView materialShowcaseView) {
-        Intrinsics.checkNotNullParameter(materialShowcaseView, "view");
-        materialShowcaseView.dismiss(true);
-        materialShowcaseView.dismiss(true);
+    public final void onTargetClick(TapTargetView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.dismiss(true);
+        view.dismiss(true);
         MainActivity activity = this.activity;
         Config config = ContextKt.createConfig(activity);
-        config.preferences.edit().putBoolean("showCaseKey", true).apply();
+        config.prefs.edit().putBoolean("showCaseKey", true).apply();
     }
 }

@@ -9,9 +9,9 @@ public final class ShowCaseNoOpListener extends TapTargetView.Listener {
      * Same dismiss(true) calls as ShowCaseListener, but nothing is stored.
      */
     @Override
-    public final void onTargetClick(TapTargetView materialShowcaseView) {
-        Intrinsics.checkNotNullParameter(materialShowcaseView, "view");
-        materialShowcaseView.dismiss(true);
-        materialShowcaseView.dismiss(true);
+    public final void onTargetClick(TapTargetView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.dismiss(true);
+        view.dismiss(true);
     }
 }

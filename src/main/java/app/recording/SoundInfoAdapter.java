@@ -58,11 +58,11 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
         InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
         String info = infoList.get(position);
         // Levels are expected in steps of 10 from 10 to 150.
-        int intValue = ((Number) soundList.get(position)).intValue();
+        int level = ((Number) soundList.get(position)).intValue();
         ItemInfoBinding binding = infoViewHolder.binding;
 
         // Tint the thumbnail according to the sound level band
-        switch (intValue) {
+        switch (level) {
             case 10:
             case 20:
             case 30:
@@ -117,8 +117,8 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
 
         // Only 150 passes this test among the listed levels: it shows as ">150 dB : info", while
         // 140 shows as "140 dB : info".
-        String str = intValue > 140 ? ">" + intValue + " dB : " + info : intValue + " dB : " + info;
-        binding.tvMessage.setText(str);
+        String text = level > 140 ? ">" + level + " dB : " + info : level + " dB : " + info;
+        binding.tvMessage.setText(text);
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class SoundMeterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = SoundMeterActivity.INITIAL_LEVEL;
         SoundMeterActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();

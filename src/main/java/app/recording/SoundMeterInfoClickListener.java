@@ -15,7 +15,6 @@ public final class SoundMeterInfoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = SoundMeterInfoActivity.defaultValue;
         SoundMeterInfoActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();

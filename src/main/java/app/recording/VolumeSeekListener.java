@@ -31,10 +31,10 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 throw null;
             }
             // Flags 0 means no volume panel and no sound on change.
-            audioManager.setStreamVolume(3, progress, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
         } else {
             Config config = ContextKt.createConfig(activity);
-            config.preferences.edit().putInt("volumeProgressKey", progress).apply();
+            config.prefs.edit().putInt("volumeProgressKey", progress).apply();
         }
         // The indicator updates for both sources.
         MainActivity.updateProgressIndicator(activity);
@@ -53,6 +53,6 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
             throw null;
         }
         int progress = binding.volSeekbar.getProgress();
-        config.preferences.edit().putInt("volumeProgressKey", progress).apply();
+        config.prefs.edit().putInt("volumeProgressKey", progress).apply();
     }
 }

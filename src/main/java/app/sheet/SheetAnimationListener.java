@@ -17,17 +17,17 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
         // The animator must produce Float values, otherwise this cast throws ClassCastException.
         float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // The behavior's shape drawable is private in material, with no public getter.
-        MaterialShapeDrawable listener;
+        MaterialShapeDrawable shapeDrawable;
         try {
             Field shapeField = BottomSheetBehavior.class.getDeclaredField("materialShapeDrawable");
             shapeField.setAccessible(true);
-            listener = (MaterialShapeDrawable) shapeField.get(this.sheetBehavior);
+            shapeDrawable = (MaterialShapeDrawable) shapeField.get(this.sheetBehavior);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         // Nothing is forwarded while the drawable is null, and the frame is skipped.
-        if (listener != null) {
-            listener.setInterpolation(animatedValue);
+        if (shapeDrawable != null) {
+            shapeDrawable.setInterpolation(animatedValue);
         }
     }
 }

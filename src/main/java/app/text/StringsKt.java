@@ -9,7 +9,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
 
-public class StringsKt extends HelpshiftConstants {
+public class StringsKt extends StringsKtBase {
     /**
      * Empty text counts as blank. Otherwise the scan stops at the first character that CharsKt
      * does not treat as whitespace.

@@ -13,9 +13,9 @@ public final class SubstringMapper extends Lambda implements Function1 {
 
     public final CharSequence text;
 
-    public SubstringMapper(String str) {
+    public SubstringMapper(String text) {
         super(1);
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SheetListenersTest {
     @Test
     public void peekHeightListenerSetsTheState() {
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-        assertTrue(new PeekHeightListener(behavior, BottomSheetBehavior.STATE_EXPANDED).perform(null, null));
+        assertTrue(new SheetStateCommand(behavior, BottomSheetBehavior.STATE_EXPANDED).perform(null, null));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
     }
 

@@ -17,7 +17,6 @@ import jalralia.hearingaid.audiblevoice.databinding.ActivityDisclaimerBinding;
  * The terms, shown until they are accepted.
  */
 public final class DisclaimerActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityDisclaimerBinding binding;
     public DisclaimerActivity context;
 

@@ -30,7 +30,7 @@ import app.recording.BlankAdListener as MainAdListener
 import app.recording.MainBackPressCallback
 import app.recording.PreDrawLayoutListener
 import app.recording.ShowCaseListener
-import app.recording.ShowCaseNoOpListener as TutorialShowCaseListener
+import app.recording.ShowCaseNoOpListener
 import app.recording.VolumeSeekListener
 import adnative.AdController
 import app.audible.util.isAudioServiceRunning
@@ -106,9 +106,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             addAction("STOP_ACTION_ACTIVITY")
             addAction("android.media.VOLUME_CHANGED_ACTION")
         }
-        // The activity's own registerReceiver; flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps
+        // The activity's own registerReceiver; with RECEIVER_NOT_EXPORTED other apps
         // cannot send this receiver the stop action.
-        registerReceiver(volumeReceiver, filter, 4)
+        registerReceiver(volumeReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         // Announces within this package that the activity is alive. onDestroy sends the matching
         // STATUS false.
@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             showCase2.targetCircleColor(R.color.cl_yellow)
             showCase2.titleTextColor(R.color.white)
             showCase2.descriptionTextColor(R.color.white_grey)
-            TapTargetView.showFor(this, showCase2, TutorialShowCaseListener())
+            TapTargetView.showFor(this, showCase2, ShowCaseNoOpListener())
         }
 
         binding.volSeekbar.viewTreeObserver.addOnPreDrawListener(PreDrawLayoutListener(this))
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         logScreenView(this)
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Code 4 is what
         // onPermissionsDenied skips.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (!EasyPermissions.hasPermissions(context, Manifest.permission.POST_NOTIFICATIONS)) {
                 EasyPermissions.requestPermissions(this, getString(R.string.require_notification_msg), 4, Manifest.permission.POST_NOTIFICATIONS)
             }

@@ -15,8 +15,6 @@ import jalralia.hearingaid.audiblevoice.R;
  * The privacy policy.
  */
 public final class PrivacyPolicyActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

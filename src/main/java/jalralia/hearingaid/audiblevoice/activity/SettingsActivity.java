@@ -21,7 +21,6 @@ import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
  * loaded.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SettingsActivity context;
     public x3.c_2 interstitialAd;
     public boolean adLoadRequested;

@@ -27,7 +27,6 @@ import java.util.Collection;
 import java.util.Collections;
 
 public final class SoundMeterInfoActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public SoundMeterInfoActivity context;
 
     public x3.c_2 interstitialAd;

@@ -12,8 +12,6 @@ import jalralia.hearingaid.audiblevoice.databinding.DeleteDialogBinding;
  * Asks before a delete; the listener runs when the user confirms.
  */
 public final class DeleteDialog extends Dialog {
-    public static final int DEFAULT_LEVEL = 0;
-
     private final DeleteDialogBinding binding;
     public OnConfirmListener listener;
 

@@ -5,16 +5,14 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 
 /**
- * The app's settings ("JalraLia" preferences, read as prefs or preferences) and its audio manager.
+ * The app's settings (the "JalraLia" preferences) and its audio manager.
  */
 public final class Config {
     public final SharedPreferences prefs;
-    public final SharedPreferences preferences;
     public final AudioManager audioManager;
 
     public Config(Context context) {
         prefs = ContextKt.getAppPreferences(context);
-        preferences = prefs;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 }

@@ -12,8 +12,8 @@ public final class ContextKt {
     }
 
     public static final SharedPreferences getAppPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE, and every caller shares the one "JalraLia" preferences file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("JalraLia", 0);
+        // Every caller shares the one "JalraLia" preferences file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("JalraLia", Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 }

@@ -5,5 +5,5 @@ import androidx.datastore.preferences.protobuf.n_2;
 /**
  * Declares no members of its own; all behaviour is inherited.
  */
-public final class StyledText extends n_2 {
+public final class NoOpFullScreenContentCallback extends n_2 {
 }

@@ -6,10 +6,10 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class PeekHeightListener implements AccessibilityViewCommand {
+public final class SheetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheetBehavior;
     public final int state;
-    public PeekHeightListener(BottomSheetBehavior behavior, int state) {
+    public SheetStateCommand(BottomSheetBehavior behavior, int state) {
         this.sheetBehavior = behavior;
         this.state = state;
     }

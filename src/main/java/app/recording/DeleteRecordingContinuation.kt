@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DeleteVideoContinuation(
+class DeleteRecordingContinuation(
     private val activity: MyRecordingActivity,
     private val recording: RecordingItem
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,5 +3,5 @@ package app.text;
 /**
  * Top of the StringsKt / StringIndexKt facade chain; it adds no members.
  */
-public class HelpshiftConstants {
+public class StringsKtBase {
 }
