@@ -31,7 +31,7 @@ public final class MaterialButtonHelper {
 	 */
 	public static final boolean useRipple;
 	/**
-	 * True on API level 22 or lower. There, setShapeAppearanceModel2 rebuilds the whole background
+	 * True on API level 22 or lower. There, setShapeAppearanceModel rebuilds the whole background
 	 * instead of updating the layers in place.
 	 */
 	public static final boolean isLegacyApi;
@@ -85,8 +85,8 @@ public final class MaterialButtonHelper {
 		final int paddingBottom = view.getPaddingBottom();
 		// Padding shifts by the inset difference so the content keeps its place inside the inset
 		// background. For example, padding top 10 with old inset 4 and new inset 6 gives 12.
-		int insetTop_old = this.insetTop; // 이전 위쪽 여백 값
-		int insetBottom_old = this.insetBottom; // 이전 아래쪽 여백 값
+		int oldInsetTop = this.insetTop; // 이전 위쪽 여백 값
+		int oldInsetBottom = this.insetBottom; // 이전 아래쪽 여백 값
 		
 		this.insetBottom = bottom; // 새로운 아래쪽 여백 설정
 		this.insetTop = top; // 새로운 위쪽 여백값 설정
@@ -96,14 +96,14 @@ public final class MaterialButtonHelper {
 		// Button의 테두리 공간 설정
 		view.setPaddingRelative(
 			paddingStart,
-			paddingTop + top - insetTop_old, 
+			paddingTop + top - oldInsetTop, 
 			paddingEnd, 
-			paddingBottom + bottom - insetBottom_old
+			paddingBottom + bottom - oldInsetBottom
 		);
 	}
 	
 	// 모양 모델 설정 (구버전 API에서는 배경을 새로 만든다)
-	public final void setShapeAppearanceModel2(ShapeAppearanceModel shapeAppearanceModel) {
+	public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
 		this.shapeAppearanceModel = shapeAppearanceModel;
 		if (isLegacyApi && !skipRelayout) {
 			View view = button;

@@ -59,10 +59,10 @@ public class StringsKt extends StringsKtBase {
     /**
      * @param text long text
      * @param matcher old string needs to be matched
-     * @param replacemnet new String to be replaced
+     * @param replacement new String to be replaced
      * @return the text with every match replaced
      */
-    public static String replaceString(String text, final String matcher, final String replacemnet) {
+    public static String replaceString(String text, final String matcher, final String replacement) {
         // Replaces every non-overlapping match, left to right. Text without a match is returned as
         // the same object.
         int index = StringIndexKt.indexOf((CharSequence) text, matcher, 0, false);
@@ -73,11 +73,11 @@ public class StringsKt extends StringsKtBase {
             final int skip = matcher.length();
             // Advances at least one character per search, so an empty matcher cannot loop forever.
             // "ab" with "" and "-" gives "-a-b-".
-            final int startIndex = skip >= 1 ? skip : 1;
-            final int firstResource = textLength - skip;
+            final int step = skip >= 1 ? skip : 1;
+            final int remainingLength = textLength - skip;
             // The initial capacity fits one replacement; the builder grows for more. A negative
             // sum means the int overflowed.
-            final int bufferLength = replacemnet.length() + firstResource;
+            final int bufferLength = replacement.length() + remainingLength;
             if (bufferLength < 0)
                 throw new OutOfMemoryError();
 
@@ -86,14 +86,14 @@ public class StringsKt extends StringsKtBase {
             do {
                 // "aXbXc" with "X" and "--": appends "a--", then "b--", and "c" after the loop,
                 // giving "a--b--c".
-                output.append(text, it, index).append(replacemnet);
+                output.append(text, it, index).append(replacement);
                 it = index + skip;
                 // Reached only by an empty matcher found at the very end of the text.
                 if (index >= text.length()) {
                     break;
                 }
                 // Later searches start at 1 or beyond, so index > 0 means another match was found.
-                index = StringIndexKt.indexOf((CharSequence) text, matcher, index + startIndex, false);
+                index = StringIndexKt.indexOf((CharSequence) text, matcher, index + step, false);
             } while (index > 0);
 
             output.append(text, it, text.length());

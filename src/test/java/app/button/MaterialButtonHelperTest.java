@@ -56,7 +56,7 @@ public class MaterialButtonHelperTest {
         assertEquals(0, surface.getStrokeColor().getDefaultColor());
 
         ShapeAppearanceModel rounder = ShapeAppearanceModel.builder().setAllCornerSizes(12).build();
-        helper.setShapeAppearanceModel2(rounder);
+        helper.setShapeAppearanceModel(rounder);
         assertSame(background, helper.getBackgroundDrawable(false));
         assertSame(rounder, background.getShapeAppearanceModel());
         assertSame(rounder, helper.getStrokeDrawable().getShapeAppearanceModel());
