@@ -254,6 +254,6 @@ public final class MaterialButtonHelper {
 	static {
 		int sdkLevel = Build.VERSION.SDK_INT;
 		useRipple = true;
-		isLegacyApi = sdkLevel <= 22;
+		isLegacyApi = sdkLevel <= Build.VERSION_CODES.LOLLIPOP_MR1;
 	}
 }

@@ -15,6 +15,6 @@ public final class FileLastModifiedComparator implements Comparator {
         Intrinsics.checkNotNullParameter(b, "b");
         // Both arguments are cast to File, so sorting anything else throws ClassCastException. b's
         // time is passed before a's.
-        return Integer.valueOf(Intrinsics.compare(b.lastModified(), a.lastModified())).intValue();
+        return Intrinsics.compare(b.lastModified(), a.lastModified());
     }
 }

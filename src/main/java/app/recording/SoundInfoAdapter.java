@@ -58,7 +58,7 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
         InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
         String info = infoList.get(position);
         // Levels are expected in steps of 10 from 10 to 150.
-        int level = ((Number) soundList.get(position)).intValue();
+        int level = soundList.get(position);
         ItemInfoBinding binding = infoViewHolder.binding;
 
         // Tint the thumbnail according to the sound level band

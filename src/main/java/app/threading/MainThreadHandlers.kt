@@ -19,7 +19,7 @@ private var choreographer: Choreographer? = null
  * above, otherwise through the hidden constructor with the async flag, falling back to a plain
  * handler when that constructor is missing.
  */
-fun createMainHandler(mainLooper: Looper): Handler = if (Build.VERSION.SDK_INT >= 28) {
+fun createMainHandler(mainLooper: Looper): Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     // createAsync is static, hence the null receiver. Other reflection failures propagate here,
     // and the top-level property turns any of them into a null wrapper.
     Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, mainLooper) as Handler

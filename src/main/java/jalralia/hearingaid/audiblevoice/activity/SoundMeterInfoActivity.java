@@ -42,35 +42,35 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Each lookup first stores its view ID in i, so the exception at the end names the first
+     * Each lookup first stores its view ID in missingId, so the exception at the end names the first
      * required view that is missing from the layout.
      */
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_sound_meter_info, null, false);
-        int i = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
-        if (frameLayout != null) {
-            i = R.id.ads_mainlayout;
-            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ads_mainlayout);
-            if (frameLayout3 != null) {
-                i = R.id.bannerads_placement;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerads_placement);
-                if (frameLayout2 != null) {
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    i = R.id.rv_infolist;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_infolist);
-                    if (recyclerView != null) {
-                        i = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                        if (materialToolbar != null) {
-                            i = R.id.tv_ads_txt;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ads_txt);
-                            if (textView != null) {
+        View view = getLayoutInflater().inflate(R.layout.activity_sound_meter_info, null, false);
+        int missingId = R.id.ad_view_container;
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
+        if (adViewContainer != null) {
+            missingId = R.id.ads_mainlayout;
+            FrameLayout adsMainlayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_mainlayout);
+            if (adsMainlayout != null) {
+                missingId = R.id.bannerads_placement;
+                FrameLayout banneradsPlacement = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerads_placement);
+                if (banneradsPlacement != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    missingId = R.id.rv_infolist;
+                    RecyclerView rvInfolist = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_infolist);
+                    if (rvInfolist != null) {
+                        missingId = R.id.toolbar;
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                        if (toolbar != null) {
+                            missingId = R.id.tv_ads_txt;
+                            TextView tvAdsTxt = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ads_txt);
+                            if (tvAdsTxt != null) {
                                 // The binding is built only after every required view was found;
                                 // any null falls through to the exception.
-                                this.binding = new ActivitySoundMeterInfoBinding(linearLayout, frameLayout, frameLayout3, frameLayout2, linearLayout, recyclerView, materialToolbar, textView);
+                                this.binding = new ActivitySoundMeterInfoBinding(root, adViewContainer, adsMainlayout, banneradsPlacement, root, rvInfolist, toolbar, tvAdsTxt);
                                 setContentView(binding.root);
 
                                 context = this;
@@ -135,6 +135,6 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
