@@ -25,7 +25,7 @@ public final class CalibrationDecreaseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(final View it) {
+    public final void onClick(final View view) {
         CalibrationDialog calibrationDialog = this.dialog;
         Context dialogContext = this.context;
         int savedLevel = calibrationDialog.savedLevel;

@@ -16,7 +16,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
      * listener is set.
      */
     @Override
-    public final void onClick(final View it) {
+    public final void onClick(final View view) {
         final DeleteDialog deleteDialog = this.dialog;
         final DeleteDialog.OnConfirmListener listener = deleteDialog.listener;
         if (listener != null) {

@@ -18,12 +18,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object t = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // Enter selection mode on the recordings screen
-                MyRecordingActivity activity = (MyRecordingActivity) t;
+                MyRecordingActivity activity = (MyRecordingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMyRecordingBinding binding = activity.binding;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // This branch takes every kind other than 0, not only one value.
             default:
-                CalibrationDialog calibrationDialog = (CalibrationDialog) t;
+                CalibrationDialog calibrationDialog = (CalibrationDialog) target;
                 Intrinsics.checkNotNullParameter(calibrationDialog, "this$0");
                 calibrationDialog.dismiss();
                 return;

@@ -24,9 +24,9 @@ public final class ActivityClickRouter implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         AppCompatActivity target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 HearingFactsActivity hearingFactsActivity = (HearingFactsActivity) target;
                 Intrinsics.checkNotNullParameter(hearingFactsActivity, "this$0");

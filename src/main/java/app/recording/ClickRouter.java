@@ -28,9 +28,9 @@ public final class ClickRouter implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 DisclaimerActivity disclaimerActivity = (DisclaimerActivity) target;
                 Intrinsics.checkNotNullParameter(disclaimerActivity, "this$0");

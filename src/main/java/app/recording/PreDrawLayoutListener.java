@@ -35,14 +35,14 @@ public final class PreDrawLayoutListener implements ViewTreeObserver.OnPreDrawLi
         }
         // Holds width minus left padding: 600 - 24 gives 576, and subtracting right padding 24
         // below gives volumeScale 552.
-        int paddingLeft = width - binding2.volSeekbar.getPaddingLeft();
+        int widthWithoutLeftPadding = width - binding2.volSeekbar.getPaddingLeft();
         ActivityMainBinding binding3 = activity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Width of the seek bar track without its horizontal padding.
-        activity.volumeScale = paddingLeft - binding3.volSeekbar.getPaddingRight();
+        activity.volumeScale = widthWithoutLeftPadding - binding3.volSeekbar.getPaddingRight();
         ActivityMainBinding binding4 = activity.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

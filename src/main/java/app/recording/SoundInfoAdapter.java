@@ -122,8 +122,8 @@ public final class SoundInfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_info, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_info, parent, false);
 
         // Tracks which lookup is in progress so the exception names the view that is absent from
         // the layout.

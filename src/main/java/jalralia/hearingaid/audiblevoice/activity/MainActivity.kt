@@ -66,10 +66,10 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                         // to 0. The seekbar only follows music-stream changes where the value
                         // actually moved.
                         val streamType = intent?.extras?.getInt("android.media.EXTRA_VOLUME_STREAM_TYPE")
-                        val sOldVS = intent?.extras?.getInt("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE") ?: 0
-                        val sNewVS = intent?.extras?.getInt("android.media.EXTRA_VOLUME_STREAM_VALUE") ?: 0
-                        if (streamType == AudioManager.STREAM_MUSIC && sOldVS != sNewVS) {
-                            binding.volSeekbar.progress = sNewVS
+                        val oldVolume = intent?.extras?.getInt("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE") ?: 0
+                        val newVolume = intent?.extras?.getInt("android.media.EXTRA_VOLUME_STREAM_VALUE") ?: 0
+                        if (streamType == AudioManager.STREAM_MUSIC && oldVolume != newVolume) {
+                            binding.volSeekbar.progress = newVolume
                         }
                     }
                 }
@@ -80,14 +80,14 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         @JvmStatic
         fun updateProgressIndicator(activity: MainActivity) {
             val maxVolAmp = activity.volumeScale
-            val com = activity.binding
+            val binding = activity.binding
             // Integer scaling of the seek position onto 0..volumeScale. For example, progress 5
             // with volumeScale 100 and max 15 gives 500 / 15 = 33. volSeekbar.max must be above
             // zero, since it is the divisor.
-            val volAmp = (com.volSeekbar.progress * maxVolAmp) / com.volSeekbar.max
-            com.seekProgressIndic.text = com.volSeekbar.progress.toString()
-            com.seekProgressIndic.progressX = volAmp
-            com.seekProgressIndic.invalidate()
+            val volAmp = (binding.volSeekbar.progress * maxVolAmp) / binding.volSeekbar.max
+            binding.seekProgressIndic.text = binding.volSeekbar.progress.toString()
+            binding.seekProgressIndic.progressX = volAmp
+            binding.seekProgressIndic.invalidate()
 
         }
     }
