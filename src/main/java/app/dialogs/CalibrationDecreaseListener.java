@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.view.View;
 
-import databinding.DialogCalibrationBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DialogCalibrationBinding;
 
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
 
@@ -25,7 +25,7 @@ public final class CalibrationDecreaseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(final View it) {
+    public final void onClick(final View view) {
         CalibrationDialog calibrationDialog = this.dialog;
         Context dialogContext = this.context;
         int savedLevel = calibrationDialog.savedLevel;

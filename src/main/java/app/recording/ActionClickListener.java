@@ -4,8 +4,7 @@ import android.view.View;
 
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.CalibrationDialog;
-import databinding.ActivityMyRecordingBinding;
-import app.recording2.RecordingsAdapter;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,13 +18,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object t = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // Enter selection mode on the recordings screen
-                MyRecordingActivity activity = (MyRecordingActivity) t;
-                int i2 = MyRecordingActivity.DEFAULT_POSITION;
+                MyRecordingActivity activity = (MyRecordingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMyRecordingBinding binding = activity.binding;
@@ -65,8 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // This branch takes every kind other than 0, not only one value.
             default:
-                CalibrationDialog calibrationDialog = (CalibrationDialog) t;
-                int i3 = CalibrationDialog.DEFAULT_LEVEL;
+                CalibrationDialog calibrationDialog = (CalibrationDialog) target;
                 Intrinsics.checkNotNullParameter(calibrationDialog, "this$0");
                 calibrationDialog.dismiss();
                 return;
@@ -76,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The target must match kind, or the cast in onClick throws ClassCastException.
      */
-    public ActionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

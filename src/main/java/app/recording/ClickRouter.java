@@ -3,10 +3,9 @@ package app.recording;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.gp1;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityDisclaimerBinding;
 
 import jalralia.hearingaid.audiblevoice.R;
 import jalralia.hearingaid.audiblevoice.activity.DisclaimerActivity;
@@ -29,25 +28,24 @@ public final class ClickRouter implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 DisclaimerActivity disclaimerActivity = (DisclaimerActivity) target;
-                int disclaimerDefault = DisclaimerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(disclaimerActivity, "this$0");
-                gp1 binding = disclaimerActivity.binding;
+                ActivityDisclaimerBinding binding = disclaimerActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only a checked box accepts. The terms flag is written first, then MainActivity
                 // starts and finish removes this screen.
-                if (((CheckBox) binding.b).isChecked()) {
+                if (binding.termsCheck.isChecked()) {
                     Config config = ContextKt.createConfig(disclaimerActivity);
                     // apply writes in the background, but the in-memory value is visible to the
                     // next read at once.
-                    config.preferences.edit().putBoolean("termsAndConditionKey", true).apply();
+                    config.prefs.edit().putBoolean("termsAndConditionKey", true).apply();
                     DisclaimerActivity context = disclaimerActivity.context;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -67,14 +65,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) target;
-                int privacyDefault = PrivacyPolicyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Every kind other than 0 and 1 lands here, including negative values.
             default:
                 DeleteDialog dialog = (DeleteDialog) target;
-                int dialogLevel = DeleteDialog.DEFAULT_LEVEL;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

@@ -8,10 +8,9 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.recording2.RecordingsAdapter;
 import app.model.RecordingItem;
-import databinding.ActivityMyRecordingBinding;
-import databinding.DeleteDialogBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DeleteDialogBinding;
 import callbacks.RecordingItemCallbacks;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import jalralia.hearingaid.audiblevoice.dialog.DeleteDialog;
@@ -67,9 +66,9 @@ public final class RecordingItemListener implements RecordingItemCallbacks {
         DeleteDialog deleteDialog = new DeleteDialog(dialogContext);
         DeleteDialogBinding binding = deleteDialog.getBinding();
         // The message depends only on whether anything is selected, not on the tapped item.
-        String str2 = myRecordingActivity.selectedRecordings.size() > 0 ? "Do you want to delete selected recordings?" : "Do you want to delete this recording?";
+        String message = myRecordingActivity.selectedRecordings.size() > 0 ? "Do you want to delete selected recordings?" : "Do you want to delete this recording?";
 
-        binding.tvMessage.setText(str2);
+        binding.tvMessage.setText(message);
         deleteDialog.show();
         deleteDialog.listener = new DeleteRecordingCallback(this.activity, position, item);
     }

@@ -3,8 +3,7 @@ package app.recording;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.recording2.RecordingsAdapter;
-import databinding.ActivityMyRecordingBinding;
+import jalralia.hearingaid.audiblevoice.databinding.ActivityMyRecordingBinding;
 import app.model.RecordingItem;
 import jalralia.hearingaid.audiblevoice.activity.MyRecordingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,6 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<RecordingItem> selectedRecordingsList = activity.selectedRecordings;
@@ -37,8 +35,8 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
             selectedRecordingsList.clear();
             selectedRecordingsList.addAll(list);
         } else {
-            for (int i2 = 0; i2 < size; i2++) {
-                RecordingItem element = list.get(i2);
+            for (int i = 0; i < size; i++) {
+                RecordingItem element = list.get(i);
                 element.selected = false;
             }
             // Unchecking restores the normal toolbar: the delete button and select-all row are

@@ -23,7 +23,6 @@ import jalralia.hearingaid.audiblevoice.sharepreference.ContextKt;
  * loaded.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SettingsActivity context;
     public InterstitialAd interstitialAd;
     public boolean adLoadRequested;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recording2.SoundInfoAdapter;
+import app.recording.SoundInfoAdapter;
 import app.recording.SoundMeterInfoAdLoadCallback;
 import app.recording.SoundMeterInfoClickListener;
 import app.audible.util.AudioUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.oc;
+import jalralia.hearingaid.audiblevoice.databinding.ActivitySoundMeterInfoBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,13 +29,12 @@ import java.util.Collection;
 import java.util.Collections;
 
 public final class SoundMeterInfoActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public SoundMeterInfoActivity context;
 
     public InterstitialAd interstitialAd;
     public boolean adRequested;
 
-    public oc binding;
+    public ActivitySoundMeterInfoBinding binding;
 
     public ArrayList<String> infoLabels = new ArrayList<>();
     public ArrayList<Integer> decibelLevels = new ArrayList<>();
@@ -45,36 +44,36 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Each lookup first stores its view ID in i, so the exception at the end names the first
+     * Each lookup first stores its view ID in missingId, so the exception at the end names the first
      * required view that is missing from the layout.
      */
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_sound_meter_info, null, false);
-        int i = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
-        if (frameLayout != null) {
-            i = R.id.ads_mainlayout;
-            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ads_mainlayout);
-            if (frameLayout3 != null) {
-                i = R.id.bannerads_placement;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerads_placement);
-                if (frameLayout2 != null) {
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    i = R.id.rv_infolist;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_infolist);
-                    if (recyclerView != null) {
-                        i = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                        if (materialToolbar != null) {
-                            i = R.id.tv_ads_txt;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ads_txt);
-                            if (textView != null) {
+        View view = getLayoutInflater().inflate(R.layout.activity_sound_meter_info, null, false);
+        int missingId = R.id.ad_view_container;
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
+        if (adViewContainer != null) {
+            missingId = R.id.ads_mainlayout;
+            FrameLayout adsMainlayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_mainlayout);
+            if (adsMainlayout != null) {
+                missingId = R.id.bannerads_placement;
+                FrameLayout banneradsPlacement = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerads_placement);
+                if (banneradsPlacement != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    missingId = R.id.rv_infolist;
+                    RecyclerView rvInfolist = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_infolist);
+                    if (rvInfolist != null) {
+                        missingId = R.id.toolbar;
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                        if (toolbar != null) {
+                            missingId = R.id.tv_ads_txt;
+                            TextView tvAdsTxt = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ads_txt);
+                            if (tvAdsTxt != null) {
                                 // The binding is built only after every required view was found;
                                 // any null falls through to the exception.
-                                this.binding = new oc(linearLayout, frameLayout, frameLayout3, frameLayout2, linearLayout, recyclerView, materialToolbar, textView);
-                                setContentView((LinearLayout) binding.a);
+                                this.binding = new ActivitySoundMeterInfoBinding(root, adViewContainer, adsMainlayout, banneradsPlacement, root, rvInfolist, toolbar, tvAdsTxt);
+                                setContentView(binding.root);
 
                                 context = this;
 
@@ -114,11 +113,11 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                                 // can show before the screen closes.
                                 getOnBackPressedDispatcher().addCallback(new SoundMeterBackCallback(this));
 
-                                setSupportActionBar((MaterialToolbar) binding.g);
-                                ((MaterialToolbar) binding.g).setNavigationOnClickListener(new SoundMeterInfoClickListener(this));
+                                setSupportActionBar(binding.toolbar);
+                                binding.toolbar.setNavigationOnClickListener(new SoundMeterInfoClickListener(this));
 
                                 SoundInfoAdapter adapter = new SoundInfoAdapter(context, infoLabels, decibelLevels);
-                                ((RecyclerView) binding.f).setAdapter(adapter);
+                                binding.rvInfolist.setAdapter(adapter);
 
                                 // Load the interstitial only once
                                 if (!adRequested && interstitialAd == null) {
@@ -138,6 +137,6 @@ public final class SoundMeterInfoActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

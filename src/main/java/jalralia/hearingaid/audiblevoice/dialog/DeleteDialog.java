@@ -6,14 +6,12 @@ import android.content.Context;
 import app.dialogs.DeleteConfirmListener;
 import app.recording.ClickRouter;
 
-import databinding.DeleteDialogBinding;
+import jalralia.hearingaid.audiblevoice.databinding.DeleteDialogBinding;
 
 /**
  * Asks before a delete; the listener runs when the user confirms.
  */
 public final class DeleteDialog extends Dialog {
-    public static final int DEFAULT_LEVEL = 0;
-
     private final DeleteDialogBinding binding;
     public OnConfirmListener listener;
 

@@ -16,8 +16,8 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.audible.util.AudioUtils;
-import app.databinding.LayoutRecordingItemBinding;
-import app.recording2.RecordingsAdapter;
+import jalralia.hearingaid.audiblevoice.databinding.LayoutRecordingItemBinding;
+import app.recording.RecordingsAdapter;
 
 import java.io.File;
 import java.time.Duration;

@@ -1,9 +1,9 @@
-package app.text2;
+package app.text;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Declares no members of its own; all behaviour is inherited.
  */
-public final class StyledText extends FullScreenContentCallback {
+public final class NoOpFullScreenContentCallback extends FullScreenContentCallback {
 }
