@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -53,14 +54,13 @@ public final class AppRater {
         // overwritten.
         if (Long.valueOf(sp.getLong("first_launch_date_time", 0)) == 0)
             editor.putLong("first_launch_date_time",
-                    Long.valueOf(System.currentTimeMillis())
+                    System.currentTimeMillis()
             );
 
         // Reads 0 when never stored, so the first check always sees a day as passed.
         launchDateTime = sp.getLong("launch_date_time", 0);
 
-        // 86400000 ms is one day
-        if (System.currentTimeMillis() >= launchDateTime + 86400000L
+        if (System.currentTimeMillis() >= launchDateTime + DateUtils.DAY_IN_MILLIS
                 && launchDays <= 5) {
             // launchDays is not kept in preferences, so this limit of 5 counts only within the
             // current process.
@@ -78,7 +78,7 @@ public final class AppRater {
 
             // launchDateTime still holds the value read before this launch's update, so the day
             // check uses the previous time.
-            if (totalLaunchCount == 1 || System.currentTimeMillis() >= launchDateTime + 86400000L) {
+            if (totalLaunchCount == 1 || System.currentTimeMillis() >= launchDateTime + DateUtils.DAY_IN_MILLIS) {
                 showRateDialog(AppRater.context, email);
 
             }

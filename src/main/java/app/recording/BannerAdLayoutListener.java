@@ -23,7 +23,6 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        int i = MyRecordingActivity.DEFAULT_POSITION;
         MyRecordingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The banner is set up only once, on the first layout pass

@@ -21,7 +21,6 @@ public final class HearingFactsLayoutListener implements ViewTreeObserver.OnGlob
     }
     @Override
     public final void onGlobalLayout() {
-        int i = HearingFactsActivity.DEFAULT_VALUE;
         HearingFactsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The listener fires on every layout pass; getAndSet makes the ad setup run only once.

@@ -3,6 +3,7 @@ package app.recording;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -30,9 +31,8 @@ public final class MainBackPressCallback extends OnBackPressedCallback {
         // A zero first-launch time means none was recorded, so the prompt check always runs.
         if (firstLaunchTime != 0) {
             // Leave without the rating prompt within a day of the last launch or once the counters ran out.
-            if (System.currentTimeMillis() < lastLaunchTime + 86400000 || launchCount > 5 || neverCount > 2 || rateCount > 2) {
-                // 86400000 ms is 24 hours; any one of these conditions is enough to skip the
-                // prompt.
+            if (System.currentTimeMillis() < lastLaunchTime + DateUtils.DAY_IN_MILLIS || launchCount > 5 || neverCount > 2 || rateCount > 2) {
+                // Any one of these conditions is enough to skip the prompt.
                 activity.moveTaskToBack(true);
                 return;
             }

@@ -22,7 +22,6 @@ import jalralia.hearingaid.audiblevoice.R;
  * Pages through the hearing facts, with a banner below.
  */
 public final class HearingFactsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final AtomicBoolean layoutDone = new AtomicBoolean(false);
     public AdView adView;
 

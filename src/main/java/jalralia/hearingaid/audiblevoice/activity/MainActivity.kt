@@ -27,7 +27,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 
 import app.crash.bridge.AdLoadCallbacks
-import app.recording.BlankAdListener as MainAdListener
+import app.recording.BlankAdListener
 import app.recording.MainBackPressCallback
 import app.recording.PreDrawLayoutListener
 import app.recording.ShowCaseListener
@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                     .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())
                     .build()
             )
-            .withAdListener(MainAdListener())
+            .withAdListener(BlankAdListener())
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
 

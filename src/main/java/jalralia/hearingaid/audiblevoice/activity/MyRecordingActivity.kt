@@ -177,8 +177,6 @@ class MyRecordingActivity : AppCompatActivity() {
 
     companion object {
 
-        const val DEFAULT_POSITION = 0
-
         @JvmStatic
         fun updateEmptyState(activity: MyRecordingActivity) {
             if (activity.recordings.isNotEmpty()) {
